@@ -1,0 +1,15 @@
+package app.player;
+
+import com.sytavia.videoplayernew.videoplayer.BetweenActivity;
+
+/**
+ * Keeps the activity for error callbacks and holds no other state.
+ */
+public class BetweenErrorListener implements d.d.b.o.a {
+
+    public final BetweenActivity activity;
+
+    public BetweenErrorListener(BetweenActivity activity){
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.player;
+
+import android.view.View;
+
+import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
+
+public final class PlayControlsClickListener implements View.OnClickListener {
+    public final PlayVideoActivity activity;
+    public PlayControlsClickListener(PlayVideoActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // c() is called without a null check, so playerControlView must be set before any click.
+        activity.playerControlView.c();
+    }
+}

@@ -1,0 +1,40 @@
+package app.player.controls;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
+import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
+
+import app.player.PlayerHolder;
+
+public final class CloseToActivityListener implements View.OnClickListener {
+    public final VideoService service;
+
+    public CloseToActivityListener(VideoService s) {
+        this.service = s;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Requires playerHolder to be set when this is clicked, since it is read without a null
+        // check.
+        PlayerHolder playerHolder = this.service.playerHolder;
+        // Store the current position and duration before leaving the overlay.
+        if (playerHolder.player != null) {
+            playerHolder.state.position = playerHolder.player.w();
+            playerHolder.state.duration = playerHolder.player.l();
+        }
+        // An active playback manager stops the whole service; otherwise only a close action is
+        // sent.
+        if (service.playbackManager.isActive()) {
+            this.service.stopService();
+        } else {
+            this.service.sendAction("com.example.videoplayer.close");
+        }
+        // The activity is started only after the overlay is stopped or closed.
+        Intent intent = new Intent(this.service, PlayVideoActivity.class);
+        intent.setFlags(268566528);
+        this.service.startActivity(intent);
+    }
+}

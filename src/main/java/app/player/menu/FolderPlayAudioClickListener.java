@@ -1,0 +1,43 @@
+package app.player.menu;
+
+import android.view.View;
+
+import app.player.PlaybackState;
+import app.player.folder.FolderItem;
+import videoplayer.media.AppSettings;
+
+/**
+ * Queues the folder from its first video in background-audio mode, without opening the player
+ * screen.
+ */
+final public class FolderPlayAudioClickListener implements View.OnClickListener {
+    public final d.i.b.e.g.c_2 dialog;
+    public final FolderItem folder;
+    public final FolderAdapter adapter;
+    
+    public FolderPlayAudioClickListener(FolderAdapter adapter, FolderItem folder, d.i.b.e.g.c_2 dialog) {
+        this.adapter = adapter;
+        this.folder = folder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if(folder == null || folder.videos == null || folder.videos.size() == 0)
+            return;
+
+        // activate the background mode of playback
+        AppSettings.getInstance(adapter.activity).setBackgroundAudio(true);
+
+        PlaybackState state = PlaybackState.INSTANCE;
+
+        state.listener = folder;
+        state.playQueue = folder.videos;
+
+        state.currentItem = state.playQueue.get(0);
+        state.service.setPlaying(false);
+
+        dialog.dismiss();
+    }
+
+}

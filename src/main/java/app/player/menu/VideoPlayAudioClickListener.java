@@ -1,0 +1,33 @@
+package app.player.menu;
+
+import android.view.View;
+
+import app.player.PlaybackState;
+import videoplayer.callback.MediaItem;
+import videoplayer.media.AppSettings;
+
+final public class VideoPlayAudioClickListener implements View.OnClickListener {
+    public final d.i.b.e.g.c_2 dialog;
+    public final MediaItem video;
+    public final VideoAdapter adapter;
+    
+    public VideoPlayAudioClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+        this.adapter = adapter;
+        this.video = video;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Stored before the queue changes. No player screen is opened from here.
+        AppSettings.getInstance(adapter.activity).setBackgroundAudio(true);
+
+        PlaybackState state = PlaybackState.INSTANCE;
+        state.playQueue = adapter.videos;
+        state.currentItem = video;
+        state.service.setPlaying(false);
+
+        dialog.dismiss();
+    }
+
+}

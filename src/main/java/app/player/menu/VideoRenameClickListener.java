@@ -1,0 +1,47 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.view.View;
+
+import videoplayer.callback.MediaItem;
+import videoplayer.rename.RenameDialog;
+
+final public class VideoRenameClickListener implements View.OnClickListener {
+    public final d.i.b.e.g.c_2 dialog;
+    public final MediaItem video;
+    public final VideoAdapter adapter;
+    
+    public VideoRenameClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+        this.adapter = adapter;
+        this.video = video;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = adapter.activity;
+        // show the rename dialog for the video
+        RenameDialog renameDialog = new RenameDialog();
+        // RenameDialog reads its target from static fields, so they are set before the
+        // transaction. A later rename overwrites them.
+        RenameDialog.video = video;
+        RenameDialog.activity = activity;
+        RenameDialog.adapter = adapter;
+
+        // get the support manager for fragment
+        c.n.a.i fragmentManager = ((c.b.c.h)adapter.activity).o();
+
+        // set the dialog state flags before it is added
+        renameDialog.d0 = false;
+        renameDialog.e0 = true;
+
+        // get the fragment transaction
+        c.n.a.o transaction = fragmentManager.a();
+        // Added with an empty tag.
+        transaction.d(0, renameDialog,"", 1);
+        transaction.c();
+
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.player.menu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sytavia.videoplayernew.videoplayer.R;
+
+import videoplayer.callback.MediaItem;
+import videoplayer.media.FormatUtil;
+
+final public class VideoShareClickListener implements View.OnClickListener {
+    public final d.i.b.e.g.c_2 dialog;
+    public final MediaItem video;
+    public final VideoAdapter adapter;
+    
+    public VideoShareClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+        this.adapter = adapter;
+        this.video = video;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = adapter.activity;
+        // Wrapped in a chooser titled with action_share, so the user picks the target app each
+        // time.
+        activity.startActivity(Intent.createChooser(FormatUtil.createShareIntent(activity, video), adapter.activity.getString(R.string.action_share)));
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,7 @@
+package videoplayer.session;
+
+/**
+ * Empty marker interface. SessionKey keeps one as its listener.
+ */
+public interface Token {
+}
