@@ -80,7 +80,7 @@ public abstract class BaseActivity extends c.b.c.h {
                 // Cleared first so that a later reconnect does not pause and finish again.
                 state.seeking = false;
 
-                state.service.setPlaying(false);
+                state.service.playVideo(false);
 
                 // With acquire true this may open the overlay settings screen before the activity
                 // finishes.
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends c.b.c.h {
         if(serviceIntent == null)
             return;
 
-        PlaybackState.INSTANCE.service.setPlaying(true);
+        PlaybackState.INSTANCE.service.playVideo(true);
     }
 
     @Override
@@ -238,8 +238,7 @@ public abstract class BaseActivity extends c.b.c.h {
 
     @Override
     public void onBackPressed() {
-        // Back presses go to BackPressHandler instead of the default handling.
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override

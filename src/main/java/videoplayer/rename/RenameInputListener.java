@@ -12,7 +12,7 @@ import d.a.a.g_2;
 import storage.StorageUtil;
 import app.player.PlaybackState;
 import videoplayer.callback.MediaItem;
-import videoplayer.folder.VideoFolder;
+import app.player.folder.FolderItem;
 import videoplayer.media.FormatUtil;
 import app.player.menu.VideoAdapter;
 
@@ -42,7 +42,7 @@ public class RenameInputListener implements g_2.c_2 {
         boolean unique = false;
         if (selectedItem != null) {
             String extension = FormatUtil.getExtension(selectedItem.path);
-            VideoFolder folder = PlaybackState.instance.currentFolder;
+            FolderItem folder = PlaybackState.INSTANCE.listener;
             if (folder != null) {
                 ArrayList<MediaItem> videos = folder.videos;
                 if (videos != null) {
@@ -101,9 +101,9 @@ public class RenameInputListener implements g_2.c_2 {
             }
             if (renamed) {
                 VideoAdapter adapter = RenameDialog.adapter;
-                ArrayList<MediaItem> items = adapter.items;
+                ArrayList<MediaItem> items = adapter.videos;
                 // A null item list is replaced with an empty one.
-                adapter.updateItems(items == null ? new ArrayList<>() : items);
+                adapter.setVideos(items == null ? new ArrayList<>() : items);
             }
         } else {
             // Уже имеется файл с тем же именем,

@@ -1,7 +1,8 @@
 package videoplayer.session;
 
 /**
- * Empty marker interface. SessionKey keeps one as its listener.
+ * Listener of a permission request. SessionKey keeps one as its listener.
  */
 public interface Token {
+    void onGranted();
 }

@@ -3,7 +3,7 @@ package app.player.controls;
 import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.player.media.MediaButtonHandler;
+import videoplayer.media.MediaButtonReceiver;
 
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
@@ -44,11 +44,11 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     /**
-     * Media buttons are handled by MediaButtonHandler, and its result is returned as whether the
+     * Media buttons are handled by MediaButtonReceiver, and its result is returned as whether the
      * event was consumed.
      */
     @Override
     public boolean onMediaButtonEvent(Intent mediaButton) {
-        return MediaButtonHandler.handleMediaButton(this.service, mediaButton);
+        return MediaButtonReceiver.handleMediaButton(this.service, mediaButton);
     }
 }

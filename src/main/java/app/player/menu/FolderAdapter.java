@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytavia.videoplayernew.videoplayer.R;
 
-import app.player.model.FolderItem;
+import app.player.folder.FolderItem;
 
 import java.util.ArrayList;
 

@@ -35,7 +35,7 @@ final public class FolderPlayAudioClickListener implements View.OnClickListener 
         state.playQueue = folder.videos;
 
         state.currentItem = state.playQueue.get(0);
-        state.service.setPlaying(false);
+        state.service.playVideo(false);
 
         dialog.dismiss();
     }

@@ -37,7 +37,7 @@ final public class FolderPlayClickListener implements View.OnClickListener {
 
         state.currentItem = state.playQueue.get(0);
 
-        state.service.setPlaying(false);
+        state.service.playVideo(false);
 
         // open the player screen
         Intent intent = new Intent(adapter.activity, PlayVideoActivity.class);

@@ -33,7 +33,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
         View v = adapter.activity.getLayoutInflater().inflate(R.layout.content_video_info, null);
         ((TextView) v.findViewById(R.id.txtVideoTitle)).setText(video.title);
         ((TextView) v.findViewById(R.id.txtLocation_value)).setText(video.path);
-        ((TextView) v.findViewById(R.id.txtFormat_value)).setText(FormatUtil.getFormat(video.path));
+        ((TextView) v.findViewById(R.id.txtFormat_value)).setText(FormatUtil.getFormatName(video.path));
         ((TextView) v.findViewById(R.id.txtDuration_value)).setText(video.artist);
         ((TextView) v.findViewById(R.id.txtDateAdded_value)).setText(null);
 

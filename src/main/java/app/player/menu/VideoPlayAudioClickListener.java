@@ -25,7 +25,7 @@ final public class VideoPlayAudioClickListener implements View.OnClickListener {
         PlaybackState state = PlaybackState.INSTANCE;
         state.playQueue = adapter.videos;
         state.currentItem = video;
-        state.service.setPlaying(false);
+        state.service.playVideo(false);
 
         dialog.dismiss();
     }

@@ -24,8 +24,8 @@ final public class VideoRenameClickListener implements View.OnClickListener {
         RenameDialog renameDialog = new RenameDialog();
         // RenameDialog reads its target from static fields, so they are set before the
         // transaction. A later rename overwrites them.
-        RenameDialog.video = video;
-        RenameDialog.activity = activity;
+        RenameDialog.selectedItem = video;
+        RenameDialog.appContext = activity;
         RenameDialog.adapter = adapter;
 
         // get the support manager for fragment

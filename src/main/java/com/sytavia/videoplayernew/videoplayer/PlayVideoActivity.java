@@ -117,10 +117,11 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
     public int lastPlaylistIndex = -999;
     public Toolbar toolbar;
-    public PlaybackState playbackManager = PlaybackState.instance;
+    public PlaybackState playbackManager = PlaybackState.INSTANCE;
     public boolean suppressed = false;
     public PlayPauseDrawable artworkLoader = new PlayPauseDrawable();
     public boolean allControlsEnabled = false;
+    public View lockOverlay;
 
     public Runnable hideControlsRunnable;
     public boolean closingByUser = false;
@@ -222,7 +223,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
     }
 
     public void stopPlaybackAndFinish() {
-        PlaybackState state = PlaybackState.instance;
+        PlaybackState state = PlaybackState.INSTANCE;
         VideoService service = state.service;
         long lastPosition = playbackManager.lastPosition;
         service.switchToPopup(true);
@@ -405,6 +406,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
             regionBrightness = findViewById(R.id.region_brightness);
 
             btnEnableAllControl = findViewById(R.id.btnEnableAllControl);
+            lockOverlay = findViewById(R.id.lock_overlay);
 
             btnEnableAllControl.setOnClickListener(new OrientationClickListener(this));
 
@@ -610,7 +612,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavigationHelper.navigateUp();
+        finish();
         // Returns true to mark the up navigation as handled.
         return true;
     }

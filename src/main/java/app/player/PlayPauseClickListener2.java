@@ -1,0 +1,17 @@
+package app.player;
+
+import android.view.View;
+
+import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
+
+public final class PlayPauseClickListener2 implements View.OnClickListener {
+    public final PlayVideoActivity activity;
+
+    public PlayPauseClickListener2(PlayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.player.controller;
+
+public class PlayerControllerImpl implements PlayerController {
+    @Override
+    public void onOrientationChanged(int orientation) {
+    }
+}

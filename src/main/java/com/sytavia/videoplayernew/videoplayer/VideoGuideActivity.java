@@ -1,0 +1,6 @@
+package com.sytavia.videoplayernew.videoplayer;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class VideoGuideActivity extends AppCompatActivity {
+}

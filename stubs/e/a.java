@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KotlinNullPointerException.
+package e;
+
+public class a extends NullPointerException {
+}
