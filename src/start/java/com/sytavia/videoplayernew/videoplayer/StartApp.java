@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +33,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the host's part: the service that BaseActivity binds
-        VideoService service = Robolectric.setupService(VideoService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, VideoService.class), service.onBind(null));
+        AppTest.bindService();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,8 +21,7 @@ import app.player.menu.VideoAdapter;
 import videoplayer.callback.MediaItem;
 
 /** Setting a new list re-binds the rows that the list shows. */
-@RunWith(RobolectricTestRunner.class)
-public class AdapterRebindTest {
+public class AdapterRebindTest extends AppTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
