@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.Looper;
 
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import app.player.BaseActivity;
 import app.player.PlaybackState;
 import videoplayer.media.AppSettings;
 import videoplayer.media.FormatUtil;
@@ -51,5 +53,19 @@ public abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VideoService.class), service.onBind(null));
         return service;
+    }
+
+    /**
+     * Binds the service through BaseActivity's own connection, as the library screens do before
+     * the player screen opens, and returns it.
+     */
+    public static VideoService connectService() {
+        VideoService service = bindService();
+        Robolectric.buildActivity(Host.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    public static class Host extends BaseActivity {
     }
 }
