@@ -51,4 +51,60 @@ public class HomeTest extends AppTest {
         assertTrue(home.VideoCallButton.isShown());
         assertTrue(home.VideoGuideButton.isShown());
     }
+
+    @Test
+    public void eachButtonWithThePermissionsHeldOpensItsScreen() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
+        OptionActivity home = launch();
+        assertEquals(VideoPlayerActivity.class.getName(),
+                click(home, home.VideoPlayerButton).getComponent().getClassName());
+        Intent call = click(home, home.VideoCallButton);
+        Activity screen = Robolectric.buildActivity(VideocallActivity.class, call).setup().get();
+        assertEquals("Video Call", ((TextView) screen.findViewById(R.id.screen_title)).getText().toString());
+        Intent guide = click(home, home.VideoGuideButton);
+        screen = Robolectric.buildActivity(VideoGuideActivity.class, guide).setup().get();
+        assertEquals("Video Guide", ((TextView) screen.findViewById(R.id.screen_title)).getText().toString());
+    }
+
+    @Test
+    public void deniedWithRationaleShowsTheDialogWhoseOkAsksAgain() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        OptionActivity home = launch();
+        click(home, home.VideoGuideButton);
+        PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(2000, asked.requestCode);
+        assertArrayEquals(new String[]{CAMERA}, asked.requestedPermissions);
+
+        // the permissions already held are absent from the result and count as granted
+        home.onRequestPermissionsResult(2000, asked.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        home.onRequestPermissionsResult(2000, asked.requestedPermissions, new int[]{PERMISSION_DENIED});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNull(ShadowToast.getLatestToast());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
+
+        home.onRequestPermissionsResult(2000, asked.requestedPermissions, new int[]{PERMISSION_DENIED});
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
+        assertNotSame(asked, again);
+        assertEquals(2000, again.requestCode);
+    }
+
+    @Test
+    public void deniedForGoodShowsTheToast() {
+        OptionActivity home = launch();
+        click(home, home.VideoPlayerButton);
+        PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA}, asked.requestedPermissions);
+        home.onRequestPermissionsResult(2000, asked.requestedPermissions,
+                new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
+        assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
 }
