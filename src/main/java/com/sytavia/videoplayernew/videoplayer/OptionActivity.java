@@ -99,6 +99,12 @@ public class OptionActivity extends AppCompatActivity {
 
 
 
+    // back on the home screen opens the exit screen
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, ExitActivity.class));
+    }
+
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

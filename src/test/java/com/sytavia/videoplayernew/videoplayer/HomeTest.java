@@ -107,4 +107,27 @@ public class HomeTest extends AppTest {
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
+    @Test
+    public void backOnHomeOpensTheExitScreenWhoseButtonsRateAndExit() {
+        OptionActivity home = launch();
+        home.onBackPressed();
+        Intent exit = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        ExitActivity screen = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
+
+        Intent rate = click(screen, screen.findViewById(R.id.rate_button));
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
+        click(screen, screen.findViewById(R.id.exit_button));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backOnAnotherScreenLeavesIt() {
+        bindService();
+        Activity screen = Robolectric.buildActivity(Host.class).setup().get();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
 }
