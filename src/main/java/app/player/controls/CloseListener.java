@@ -18,7 +18,7 @@ public final class CloseListener implements View.OnClickListener {
         if (service.playbackManager.isActive()) {
             this.service.stopService();
         } else {
-            this.service.sendAction("com.example.videoplayer.close");
+            this.service.sendAction("com.sdcdoe.videoplayer.close");
         }
     }
 }

@@ -30,7 +30,7 @@ public final class CloseToActivityListener implements View.OnClickListener {
         if (service.playbackManager.isActive()) {
             this.service.stopService();
         } else {
-            this.service.sendAction("com.example.videoplayer.close");
+            this.service.sendAction("com.sdcdoe.videoplayer.close");
         }
         // The activity is started only after the overlay is stopped or closed.
         Intent intent = new Intent(this.service, PlayVideoActivity.class);

@@ -21,6 +21,6 @@ public final class PauseToggleListener implements View.OnClickListener {
             PlayerHolder playerHolder = this.service.playerHolder;
             this.service.playingState = playerHolder.isPlaying();
         }
-        this.service.sendAction("com.example.videoplayer.togglepause");
+        this.service.sendAction("com.sdcdoe.videoplayer.togglepause");
     }
 }
