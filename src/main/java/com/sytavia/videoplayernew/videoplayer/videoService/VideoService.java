@@ -1,15 +1,23 @@
 package com.sytavia.videoplayernew.videoplayer.videoService;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -20,8 +28,16 @@ import java.util.ArrayList;
 
 import app.player.PlaybackState;
 import app.player.PlayerHolder;
+import app.player.controls.AutoHideTask;
+import app.player.controls.CloseListener;
+import app.player.controls.CloseToActivityListener;
+import app.player.controls.DragTouchListener;
 import app.player.controls.InterceptFrameLayout;
+import app.player.controls.MediaSessionCallback;
+import app.player.controls.PauseToggleListener;
+import app.player.controls.ResetPositionListener;
 import videoplayer.callback.MediaItem;
+import videoplayer.media.AppSettings;
 
 /**
  * Plays the queue of PlaybackState.INSTANCE in the player of playerHolder, full screen or in a
@@ -30,6 +46,7 @@ import videoplayer.callback.MediaItem;
 public class VideoService extends Service {
 
     public static final String ACTION_PREFIX = "com.sdcdoe.videoplayer.";
+    public static final String CHANNEL_ID = "playback";
 
     public class VideoServiceBinder extends Binder {
         public VideoService getService() {
@@ -54,18 +71,35 @@ public class VideoService extends Service {
     public View closeButton;
     public LinearLayout controlsLayout;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public final AutoHideTask autoHideTask = new AutoHideTask(this);
     public long lastTouchTime;
     public boolean playingState;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        notificationManager = new NotificationManagerCompat(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.manager.createNotificationChannel(new NotificationChannel(
+                    CHANNEL_ID, "Playback", android.app.NotificationManager.IMPORTANCE_LOW));
+        notificationHelper = new NotificationHelper(this);
+        playbackManager = new MediaSessionCompat(this, "VideoService");
+        playbackManager.setCallback(new MediaSessionCallback(this));
+        playbackManager.setActive(true);
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }
 
+    // the notification actions send their action, the headset sends its command as an extra
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "com.sdcdoe.videoplayer.video_service_blutooth".equals(intent.getAction()))
-            handleAction(intent.getStringExtra("command"));
+        if (intent != null)
+            handleAction((ACTION_PREFIX + "video_service_blutooth").equals(intent.getAction())
+                    ? intent.getStringExtra("command") : intent.getAction());
         return START_NOT_STICKY;
     }
 
@@ -84,7 +118,10 @@ public class VideoService extends Service {
         d.i.b.c.c0 player = playerHolder.player;
         player.setQueue(paths);
         player.seekTo(index, state.lastPosition);
-        player.b.c(true);
+        // 2 repeats the whole queue
+        player.setRepeatMode(state.repeat ? 2 : 0);
+        if (popup) showPopup(); else closePopup();
+        play();
     }
 
     // the index of the current item in the queue, -1 when it is not in it
@@ -95,10 +132,12 @@ public class VideoService extends Service {
 
     public void play() {
         playerHolder.player.b.c(true);
+        notificationHelper.showPauseAction(true);
     }
 
     public void pause() {
         playerHolder.player.b.c(false);
+        notificationHelper.showPlayAction(true);
     }
 
     public void stop() {
@@ -121,10 +160,12 @@ public class VideoService extends Service {
             return;
         state.currentItem = state.playQueue.get(((getPosition() + step) % size + size) % size);
         state.lastPosition = 0;
-        playVideo(false);
+        playVideo(floatingView != null);
     }
 
+    // the player screen takes over from the popup
     public void onPlayerOpened() {
+        closePopup();
     }
 
     public void switchToPopup(boolean popup) {
@@ -159,16 +200,77 @@ public class VideoService extends Service {
     }
 
     public Notification getNotification() {
-        return null;
+        return notificationHelper.notification;
     }
 
+    // in the foreground while it plays with background audio on
     public void refresh() {
+        if (playerHolder.isPlaying() && AppSettings.getInstance(this).isBackgroundAudioEnabled())
+            startForeground(notificationId, getNotification());
+        else
+            stopForeground(false);
+    }
+
+    private void showPopup() {
+        if (overlayView != null
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this))
+            return;
+        layoutParams = new WindowManager.LayoutParams(640, 360,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
+        overlayView = new InterceptFrameLayout(this, this);
+        floatingView = new PlayerView(this);
+        floatingView.setPlayer(playerHolder.player);
+        overlayView.addView(floatingView);
+        closeButton = button("Close", new CloseListener(this));
+        overlayView.addView(closeButton, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
+        controlsLayout = new LinearLayout(this);
+        controlsLayout.addView(button("Play/Pause", new PauseToggleListener(this)));
+        controlsLayout.addView(button("Full screen", new CloseToActivityListener(this)));
+        controlsLayout.addView(button("Reset", new ResetPositionListener(this)));
+        overlayView.addView(controlsLayout, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        overlayView.setOnTouchListener(new DragTouchListener(this));
+        windowManager.addView(overlayView, layoutParams);
+        lastTouchTime = System.currentTimeMillis();
+        handler.post(autoHideTask);
+    }
+
+    private Button button(String label, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    private void closePopup() {
+        if (overlayView == null)
+            return;
+        handler.removeCallbacks(autoHideTask);
+        windowManager.removeView(overlayView);
+        overlayView = null;
+        floatingView = null;
+        closeButton = null;
+        controlsLayout = null;
     }
 
     public void setPosition(int x, int y) {
+        layoutParams.x = x;
+        layoutParams.y = y;
     }
 
+    // stops playback, closes the popup and the notification and ends the service
     public void stopService() {
         stop();
+        closePopup();
+        stopForeground(true);
+        notificationManager.a(notificationId);
+        playbackManager.setActive(false);
+        playbackManager.release();
+        stopSelf();
     }
 }
