@@ -13,5 +13,11 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        PlayVideoActivity activity = this.activity;
+        if (activity.playerControlView.getVisibility() == View.VISIBLE) {
+            activity.playerControlView.c();
+        } else {
+            activity.showControls();
+        }
     }
 }

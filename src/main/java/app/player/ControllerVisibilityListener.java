@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.View;
+
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
@@ -12,5 +14,15 @@ public final class ControllerVisibilityListener implements PlayerControlView.Vis
 
     @Override
     public void onVisibilityChange(int visibility) {
+        PlayVideoActivity activity = this.activity;
+        activity.toolbar.setVisibility(visibility);
+        activity.btnExpandControl.setVisibility(visibility);
+        if (visibility != View.VISIBLE) {
+            if (activity.expandableLayout.isExpanded()) {
+                activity.expandableLayout.c();
+            }
+            activity.regionBrightness.setVisibility(View.GONE);
+            activity.regionVolume.setVisibility(View.GONE);
+        }
     }
 }

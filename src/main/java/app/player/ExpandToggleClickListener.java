@@ -13,5 +13,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        activity.recordUserInteraction();
+        activity.expandableRecyclerViewLayout.c();
     }
 }

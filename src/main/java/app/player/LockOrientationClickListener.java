@@ -1,5 +1,6 @@
 package app.player;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
@@ -13,5 +14,12 @@ public final class LockOrientationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        PlayVideoActivity activity = this.activity;
+        activity.lockOverlay.setVisibility(View.VISIBLE);
+        activity.allControlsEnabled = true;
+        activity.playerControlView.c();
+        // With allControlsEnabled set this shows only btnEnableAllControl.
+        activity.showControls();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
     }
 }

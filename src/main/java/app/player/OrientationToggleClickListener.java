@@ -1,5 +1,6 @@
 package app.player;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
@@ -13,5 +14,18 @@ public final class OrientationToggleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
+        PlayVideoActivity activity = this.activity;
+        activity.recordUserInteraction();
+        // sensor -> landscape -> portrait -> sensor
+        int orientation = activity.getRequestedOrientation();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR;
+        } else {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        }
+        activity.setRequestedOrientation(orientation);
+        activity.setScreenOrientation(orientation);
     }
 }

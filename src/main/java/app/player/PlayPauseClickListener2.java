@@ -13,5 +13,15 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        PlayVideoActivity activity = this.activity;
+        activity.recordUserInteraction();
+        if (activity.playbackManager.service != null) {
+            activity.playbackManager.service.handleAction("com.sdcdoe.videoplayer.togglepause");
+            if (activity.playbackManager.getServicePlayer().l()) {
+                activity.artworkLoader.showPause(true);
+            } else {
+                activity.artworkLoader.showPlay(true);
+            }
+        }
     }
 }

@@ -3,6 +3,9 @@ package app.player;
 import com.github.rubensousa.previewseekbar.PreviewLoader;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
+import d.e.a.p.f_2;
+import videoplayer.callback.MediaItem;
+
 public final class PlayerEventListener2 implements PreviewLoader {
     public final PlayVideoActivity activity;
 
@@ -12,5 +15,10 @@ public final class PlayerEventListener2 implements PreviewLoader {
 
     @Override
     public void loadPreview(long currentPosition, long max) {
+        MediaItem item = activity.playbackManager.currentItem;
+        if (item != null) {
+            d.e.a.b_2.d(activity).g(item.path).a(f_2.frameOf(currentPosition * 1000))
+                    .t(activity.previewImageView);
+        }
     }
 }

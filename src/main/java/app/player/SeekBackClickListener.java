@@ -13,5 +13,6 @@ public final class SeekBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        SeekForwardClickListener.seekBy(activity, -10000);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
+import videoplayer.callback.MediaItem;
+
 public final class SeekForwardClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
@@ -13,5 +15,22 @@ public final class SeekForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        seekBy(activity, 10000);
+    }
+
+    /* Moves the position by deltaMs, kept between 0 and the item's duration when that is known. */
+    static void seekBy(PlayVideoActivity activity, long deltaMs) {
+        activity.recordUserInteraction();
+        d.i.b.c.c0 player = activity.playbackManager.getServicePlayer();
+        if (player == null) {
+            return;
+        }
+        long position = Math.max(0, player.w() + deltaMs);
+        MediaItem item = activity.playbackManager.currentItem;
+        if (item != null && item.duration > 0) {
+            position = Math.min(position, item.duration);
+        }
+        player.b.g0(position);
+        activity.previewTimeBar.setPosition(position);
     }
 }

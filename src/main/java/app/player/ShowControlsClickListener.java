@@ -13,5 +13,9 @@ public final class ShowControlsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        PlayVideoActivity activity = this.activity;
+        activity.regionVolume.setVisibility(View.VISIBLE);
+        activity.regionBrightness.setVisibility(View.GONE);
+        activity.recordUserInteraction();
     }
 }

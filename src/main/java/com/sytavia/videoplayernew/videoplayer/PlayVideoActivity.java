@@ -384,10 +384,10 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
 
             btnBrightness = findViewById(R.id.btnBrightness);
-            btnBrightness.setOnClickListener(new ShowControlsClickListener(this));
+            btnBrightness.setOnClickListener(new ControlsVisibilityClickListener(this));
 
             btnVolumes = findViewById(R.id.btnVolumes);
-            btnVolumes.setOnClickListener(new ControlsVisibilityClickListener(this));
+            btnVolumes.setOnClickListener(new ShowControlsClickListener(this));
 
             RelativeLayout layoutTitle = findViewById(R.id.layout_title_top);
 
