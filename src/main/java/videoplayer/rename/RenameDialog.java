@@ -1,6 +1,10 @@
 package videoplayer.rename;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
 import app.player.menu.VideoAdapter;
@@ -19,4 +23,14 @@ public class RenameDialog extends c.n.a.b_2 {
 
     // Адаптер, с помощью которого мы будем обновлять список просматриваемых файлов.
     public static VideoAdapter adapter;
+
+    // the input dialog, filled with the title, hands the text to RenameInputListener
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        d.a.a.g_2.a builder = new d.a.a.g_2.a(appContext);
+        builder.b = appContext.getString(R.string.rename);
+        builder.l = builder.b;
+        builder.m = appContext.getString(R.string.confirm_cancel);
+        return new d.a.a.g_2(builder.input(null, selectedItem.title, new RenameInputListener(this)));
+    }
 }

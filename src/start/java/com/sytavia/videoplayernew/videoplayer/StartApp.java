@@ -16,14 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import device.media.MediaStoreProvider;
+
 /**
  * Starts the app as Android would, with Robolectric as the host: `mvn -q -Pstart test`.
- * Prints the texts of the launcher screen and writes target/screen.png.
+ * Prints the texts of the launcher screen and writes target/screen.png. -Dmedia=FOLDER gives the
+ * media store the videos under FOLDER.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +38,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         // the host's part: the service that BaseActivity binds
         AppTest.bindService();
+        // the device's media store, answering from the folder given as -Dmedia=FOLDER
+        if (System.getProperty("media") != null)
+            ContentProviderController.of(new MediaStoreProvider(new File(System.getProperty("media")))).create("media");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
