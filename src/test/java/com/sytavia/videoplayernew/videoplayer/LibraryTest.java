@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,16 +57,16 @@ public class LibraryTest extends AppTest {
 
     @Before
     public void media() throws Exception {
-        alpha = video("Movies/alpha.mp4", 3000);
-        beta = video("Movies/beta.mp4", 1000);
-        video("Clips/gamma.mkv", 2000);
-        video("Clips/notes.txt", 10);
+        alpha = file("Movies/alpha.mp4", 3000);
+        beta = file("Movies/beta.mp4", 1000);
+        file("Clips/gamma.mkv", 2000);
+        file("Clips/notes.txt", 10);
         ContentProviderController.of(new MediaStoreProvider(tmp.getRoot())).create("media");
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         bindService();
     }
 
-    private File video(String path, int size) throws Exception {
+    private File file(String path, int size) throws Exception {
         File file = new File(tmp.getRoot(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[size]);
@@ -91,6 +92,13 @@ public class LibraryTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    // the intent of the screen that the activity started, which must be of the given class
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     private VideoPlayerActivity library() throws Exception {
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
         loaded();
@@ -105,8 +113,7 @@ public class LibraryTest extends AppTest {
     private FolderDetailActivity movies() throws Exception {
         VideoPlayerActivity library = library();
         click(folders(library).getChildAt(1));
-        Intent intent = shadowOf(library).getNextStartedActivity();
-        assertEquals(FolderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(library, FolderDetailActivity.class);
         FolderDetailActivity activity = Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -172,7 +179,7 @@ public class LibraryTest extends AppTest {
         assertEquals("beta", text(list.getChildAt(1), R.id.txtVideoTitle));
 
         click(list.getChildAt(1));
-        assertEquals(PlayVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, PlayVideoActivity.class);
         assertEquals(beta.getPath(), state.currentItem.path);
         assertEquals(1, state.getServicePlayer().getCurrentIndex());
         assertTrue(state.getServicePlayer().l());
@@ -188,7 +195,7 @@ public class LibraryTest extends AppTest {
         assertSame(state.listener.videos, state.playQueue);
         assertEquals(alpha.getPath(), state.currentItem.path);
         assertTrue(state.getServicePlayer().l());
-        assertEquals(PlayVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, PlayVideoActivity.class);
 
         AppSettings.getInstance(app).setBackgroundAudio(false);
         state.playQueue = null;
@@ -201,7 +208,10 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void searchListsTheVideosWhoseTitleHoldsTheText() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        VideoPlayerActivity library = library();
+        click(library.findViewById(R.id.action_search));
+        Intent intent = started(library, SearchActivity.class);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         loaded();
         RecyclerView list = activity.findViewById(R.id.video_list);
         assertEquals(3, list.getChildCount());
