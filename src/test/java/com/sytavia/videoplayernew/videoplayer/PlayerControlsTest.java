@@ -92,14 +92,15 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void repeatButtonCyclesOffOneAllShuffle() {
-        assertEquals("REPEAT_OFF", icon(activity.btnRepeatMode));
-        String[] icons = {"REPEAT_ONCE", "REPEAT", "SHUFFLE", "REPEAT_OFF"};
-        int[] modes = {1, 2, 2, 0};
+        // the service plays the queue with repeat all (PlaybackState.repeat)
+        assertEquals("REPEAT", icon(activity.btnRepeatMode));
+        String[] icons = {"SHUFFLE", "REPEAT_OFF", "REPEAT_ONCE", "REPEAT"};
+        int[] modes = {2, 0, 1, 2};
         for (int i = 0; i < 4; i++) {
             activity.btnRepeatMode.performClick();
             assertEquals(icons[i], icon(activity.btnRepeatMode));
             assertEquals(modes[i], player.d0());
-            assertEquals(i == 2, player.r());
+            assertEquals(i == 0, player.r());
         }
     }
 
