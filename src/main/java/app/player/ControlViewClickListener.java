@@ -11,13 +11,9 @@ public final class ControlViewClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    // a tap on the controller toggles the controls as a tap on the control container does
     @Override
     public final void onClick(View v) {
-        PlayVideoActivity activity = this.activity;
-        if (activity.playerControlView.getVisibility() == View.VISIBLE) {
-            activity.playerControlView.c();
-        } else {
-            activity.showControls();
-        }
+        new ActivityActionClickListener(activity).onClick(v);
     }
 }
