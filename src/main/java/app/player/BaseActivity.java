@@ -135,7 +135,7 @@ public abstract class BaseActivity extends c.b.c.h {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(overlayRequestCode == resultCode) {
+        if(overlayRequestCode == requestCode) {
 
             // remember that we came back from the overlay settings
             returnedFromSettings = true;

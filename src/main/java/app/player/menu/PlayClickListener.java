@@ -20,6 +20,8 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlaybackState.INSTANCE.currentItem = video;
+        // a tapped entry starts from its beginning
+        PlaybackState.INSTANCE.lastPosition = 0;
         // The service must be non-null at click time.
         PlaybackState.INSTANCE.service.playVideo(false);
     }

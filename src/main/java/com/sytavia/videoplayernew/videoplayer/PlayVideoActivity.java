@@ -271,9 +271,9 @@ public class PlayVideoActivity extends AppCompatActivity implements
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Compares the field requestCode (1) with the returned resultCode. The incoming
-        // requestCode is not consulted, so any result whose resultCode is 1 finishes the screen.
-        if (this.requestCode == resultCode) {
+        // The overlay settings screen answers the request made with the field requestCode (1),
+        // whatever its resultCode; without the permission the popup does not show.
+        if (this.requestCode == requestCode) {
             stopPlaybackAndFinish();
         }
     }
@@ -292,6 +292,8 @@ public class PlayVideoActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
         AdHelper.init(this);
+        // continues the video that the popup's Full screen button handed over
+        if (playbackManager.service != null) playbackManager.service.resumeStoredState();
 
         // 0 is ExoPlayer's fit resize mode, the same value as DEFAULT_MODE.
         resizeMode = 0;

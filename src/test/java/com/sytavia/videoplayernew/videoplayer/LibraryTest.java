@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.format.Formatter;
 import android.util.TypedValue;
 import android.view.View;
@@ -289,6 +290,19 @@ public class LibraryTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(beta), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void popupOptionAsksForTheOverlayAndGoesOnWhenAllowed() throws Exception {
+        FolderDetailActivity activity = movies();
+        option(activity, 1, R.id.option_play_popup);
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        // the overlay settings screen answers RESULT_CANCELED, whatever the user chose
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(state.service.overlayView.isAttachedToWindow());
     }
 
     @Test

@@ -105,6 +105,15 @@ public class PlayerControlsTest extends PlayerScreenTest {
     }
 
     @Test
+    public void repeatChoiceStaysForTheNextVideo() {
+        for (int i = 0; i < 3; i++)
+            activity.btnRepeatMode.performClick();
+        assertEquals("REPEAT_ONCE", icon(activity.btnRepeatMode));
+        activity.btnSkipNext.performClick();
+        assertEquals(1, player.d0());
+    }
+
+    @Test
     public void rotationButtonCyclesSensorLandscapePortrait() {
         int[] orientations = {ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR};

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -35,8 +40,9 @@ public class PlayerPanelTest extends PlayerScreenTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
         assertFalse(activity.isFinishing());
 
+        // the overlay settings screen answers RESULT_CANCELED, whatever the user chose
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(activity).receiveResult(asked, 1, null);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
 
@@ -46,9 +52,12 @@ public class PlayerPanelTest extends PlayerScreenTest {
         assertEquals(View.VISIBLE, activity.expandableRecyclerViewLayout.getVisibility());
         assertEquals(3, activity.playlistRecyclerView.getChildCount());
 
+        // a tapped row starts at 0, whatever position an earlier path left behind
+        state.lastPosition = 20000;
         activity.playlistRecyclerView.getChildAt(1).performClick();
         assertEquals(state.playQueue.get(1), state.currentItem);
         assertEquals(1, player.getCurrentIndex());
+        assertEquals(0, player.w());
 
         activity.playlistRecyclerView.getChildAt(0).findViewById(R.id.btn_remove_to_playingList).performClick();
         assertEquals(2, state.playQueue.size());
@@ -70,6 +79,21 @@ public class PlayerPanelTest extends PlayerScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void toolbarIconsAndMenuAreLightOnTheBlackBar() {
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            View child = activity.toolbar.getChildAt(i);
+            Bitmap bitmap = Bitmap.createBitmap(child.getWidth(), child.getHeight(), Bitmap.Config.ARGB_8888);
+            child.draw(new Canvas(bitmap));
+            int brightest = 0;
+            for (int x = 0; x < bitmap.getWidth(); x++)
+                for (int y = 0; y < bitmap.getHeight(); y++)
+                    brightest = Math.max(brightest, Color.green(bitmap.getPixel(x, y)));
+            assertTrue(child + " is dark", brightest > 200);
+        }
     }
 
     @Test

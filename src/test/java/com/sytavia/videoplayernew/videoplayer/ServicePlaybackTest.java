@@ -80,8 +80,8 @@ public class ServicePlaybackTest extends AppTest {
         assertEquals(1, index(service));
     }
 
-    private void tapNotificationAction(VideoService service, String title) {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    static void tapNotificationAction(VideoService service, String title) {
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification.Action action : shadowOf(manager).getNotification(service.notificationId).actions)
             if (title.contentEquals(action.title))
                 service.onStartCommand(shadowOf(action.actionIntent).getSavedIntent(), 0, 1);

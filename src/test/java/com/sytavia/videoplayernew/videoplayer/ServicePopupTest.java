@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,14 +83,21 @@ public class ServicePopupTest extends AppTest {
     }
 
     @Test
-    public void fullScreenButtonReturnsToThePlayerScreen() {
+    public void fullScreenButtonContinuesOnThePlayerScreen() {
         VideoService service = openPopup();
         service.playerHolder.player.b.g0(3000);
         service.controlsLayout.getChildAt(1).performClick();
         assertNull(service.overlayView);
-        assertEquals(3000, service.playerHolder.state.position);
-        assertEquals(PlayVideoActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), opened.getComponent().getClassName());
+
+        Robolectric.buildActivity(PlayVideoActivity.class, opened).setup();
+        assertEquals(3000, service.playerHolder.player.w());
+        assertTrue(service.playerHolder.isPlaying());
+        // the notification and the media session drive playback again
+        assertTrue(service.playbackManager.isActive());
+        ServicePlaybackTest.tapNotificationAction(service, "Pause");
+        assertFalse(service.playerHolder.isPlaying());
     }
 
     @Test

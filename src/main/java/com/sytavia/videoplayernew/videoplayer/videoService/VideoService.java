@@ -83,15 +83,21 @@ public class VideoService extends Service {
             notificationManager.manager.createNotificationChannel(new NotificationChannel(
                     CHANNEL_ID, "Playback", android.app.NotificationManager.IMPORTANCE_LOW));
         notificationHelper = new NotificationHelper(this);
-        playbackManager = new MediaSessionCompat(this, "VideoService");
-        playbackManager.setCallback(new MediaSessionCallback(this));
-        playbackManager.setActive(true);
+        startSession();
+        // PlaybackState.repeat is the starting default; 2 repeats the whole queue
+        playerHolder.player.setRepeatMode(PlaybackState.INSTANCE.repeat ? 2 : 0);
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
+    }
+
+    private void startSession() {
+        playbackManager = new MediaSessionCompat(this, "VideoService");
+        playbackManager.setCallback(new MediaSessionCallback(this));
+        playbackManager.setActive(true);
     }
 
     // the notification actions send their action, the headset sends its command as an extra
@@ -118,8 +124,6 @@ public class VideoService extends Service {
         d.i.b.c.c0 player = playerHolder.player;
         player.setQueue(paths);
         player.seekTo(index, state.lastPosition);
-        // 2 repeats the whole queue
-        player.setRepeatMode(state.repeat ? 2 : 0);
         if (popup) showPopup(); else closePopup();
         play();
     }
@@ -131,6 +135,9 @@ public class VideoService extends Service {
     }
 
     public void play() {
+        // stopService released the session; later playback takes the session's commands again
+        if (!playbackManager.isActive())
+            startSession();
         playerHolder.player.b.c(true);
         notificationHelper.showPauseAction(true);
     }
@@ -166,6 +173,22 @@ public class VideoService extends Service {
     // the player screen takes over from the popup
     public void onPlayerOpened() {
         closePopup();
+    }
+
+    /**
+     * Continues from what the popup's Full screen button (CloseToActivityListener) stored before it
+     * stopped the service: the same video at the stored position, playing when it was playing.
+     */
+    public void resumeStoredState() {
+        PlayerHolder.State stored = playerHolder.state;
+        if (stored.position == 0 && !stored.duration)
+            return;
+        PlaybackState.INSTANCE.lastPosition = stored.position;
+        playVideo(false);
+        if (!stored.duration)
+            pause();
+        stored.position = 0;
+        stored.duration = false;
     }
 
     public void switchToPopup(boolean popup) {
