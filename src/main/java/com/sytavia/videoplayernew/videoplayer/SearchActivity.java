@@ -22,6 +22,8 @@ import videoplayer.callback.MediaLoader;
 public class SearchActivity extends BaseActivity implements LoadCallback, TextWatcher {
 
     public ArrayList<MediaItem> videos = new ArrayList<>();
+    // the videos that the last query shows
+    public ArrayList<MediaItem> found = new ArrayList<>();
     public VideoAdapter adapter;
     public EditText searchText;
 
@@ -50,11 +52,20 @@ public class SearchActivity extends BaseActivity implements LoadCallback, TextWa
     @Override
     public void afterTextChanged(Editable text) {
         String query = text.toString().toLowerCase(Locale.ROOT);
-        ArrayList<MediaItem> found = new ArrayList<>();
+        found = new ArrayList<>();
         for (MediaItem video : videos)
             if (video.title.toLowerCase(Locale.ROOT).contains(query))
                 found.add(video);
         adapter.setVideos(found);
+    }
+
+    // a video deleted from its options leaves the list that later queries search
+    @Override
+    public void onVideosChanged(ArrayList<MediaItem> left) {
+        for (MediaItem video : found)
+            if (!left.contains(video))
+                videos.remove(video);
+        found = new ArrayList<>(left);
     }
 
     @Override

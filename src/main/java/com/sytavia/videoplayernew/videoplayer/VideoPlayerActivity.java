@@ -42,6 +42,14 @@ public class VideoPlayerActivity extends BaseActivity implements LoadCallback {
             FormatUtil.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, permissionListener);
     }
 
+    // back on the library, the folders are listed again as they are now
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (FormatUtil.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
+            onStoragePermissionGranted();
+    }
+
     @Override
     public void onStoragePermissionGranted() {
         MediaLoader.load(this, this);

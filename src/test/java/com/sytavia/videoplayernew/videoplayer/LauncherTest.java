@@ -19,5 +19,7 @@ public class LauncherTest extends AppTest {
         assertTrue(activity.VideoPlayerButton.isShown());
         assertTrue(activity.VideoCallButton.isShown());
         assertTrue(activity.VideoGuideButton.isShown());
+        // the storage permissions that the buttons wait for are still granted to apps below 33
+        assertEquals(28, app.getApplicationInfo().targetSdkVersion);
     }
 }

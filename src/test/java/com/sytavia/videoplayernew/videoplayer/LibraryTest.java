@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,7 +113,10 @@ public class LibraryTest extends AppTest {
 
     // opens the Movies folder from the library
     private FolderDetailActivity movies() throws Exception {
-        VideoPlayerActivity library = library();
+        return movies(library());
+    }
+
+    private FolderDetailActivity movies(VideoPlayerActivity library) throws Exception {
         click(folders(library).getChildAt(1));
         Intent intent = started(library, FolderDetailActivity.class);
         FolderDetailActivity activity = Robolectric.buildActivity(FolderDetailActivity.class, intent).setup().get();
@@ -222,6 +226,21 @@ public class LibraryTest extends AppTest {
     }
 
     @Test
+    public void searchNoLongerOffersADeletedVideo() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        loaded();
+        RecyclerView list = activity.findViewById(R.id.video_list);
+        EditText query = activity.findViewById(R.id.search_text);
+        query.setText("ET");
+        click(list.getChildAt(0).findViewById(R.id.imageViewOption));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete));
+        confirm();
+        assertFalse(beta.exists());
+        query.setText("");
+        assertEquals(2, list.getChildCount());
+    }
+
+    @Test
     public void renameRenamesTheFileAndAClashingNameIsRefused() throws Exception {
         FolderDetailActivity activity = movies();
         option(activity, 0, R.id.option_rename);
@@ -252,7 +271,9 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void deleteASelectionAfterConfirming() throws Exception {
-        FolderDetailActivity activity = movies();
+        ActivityController<VideoPlayerActivity> library = Robolectric.buildActivity(VideoPlayerActivity.class).setup();
+        loaded();
+        FolderDetailActivity activity = movies(library.get());
         videos(activity).getChildAt(0).performLongClick();
         assertTrue(state.paused);
         assertEquals(View.VISIBLE, activity.deleteButton.getVisibility());
@@ -268,6 +289,12 @@ public class LibraryTest extends AppTest {
         assertEquals(0, videos(activity).getChildCount());
         assertFalse(state.paused);
         assertEquals(View.GONE, activity.deleteButton.getVisibility());
+
+        // back on the library, the emptied folder is no longer listed
+        library.pause().stop().restart().resume();
+        loaded();
+        assertEquals(1, folders(library.get()).getChildCount());
+        assertEquals("Clips", text(folders(library.get()).getChildAt(0), R.id.txtFolderName));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.sytavia.videoplayernew.videoplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +123,28 @@ public class ServicePlaybackTest extends AppTest {
         KeyEvent event = new KeyEvent(time, time, KeyEvent.ACTION_DOWN, keyCode, 0);
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, event));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void everyStartIsAnsweredWithStartForegroundAndLeftWhenNothingPlays() {
+        // a library screen starts the service before any video was loaded
+        VideoService service = connectService();
+        deliverStartedServices(service);
+        assertEquals(service.notificationId, shadowOf(service).getLastForegroundNotificationId());
+        assertTrue(shadowOf(service).isForegroundStopped());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(service.notificationId));
+
+        // a headset STOP while paused; with background audio off, playing takes no foreground
+        AppSettings.getInstance(app).setBackgroundAudio(false);
+        PlaybackState.INSTANCE.playQueue.add(new MediaItem("a", "/v/a.mp4", "", "", "", "", 0));
+        PlaybackState.INSTANCE.currentItem = PlaybackState.INSTANCE.playQueue.get(0);
+        service.playVideo(false);
+        service.pause();
+        press(KeyEvent.KEYCODE_MEDIA_STOP, 1000);
+        deliverStartedServices(service);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertTrue(shadowOf(service).isForegroundStopped());
     }
 
     @Test

@@ -100,12 +100,20 @@ public class VideoService extends Service {
         playbackManager.setActive(true);
     }
 
-    // the notification actions send their action, the headset sends its command as an extra
+    /**
+     * The notification actions send their action, the headset sends its command as an extra. Each
+     * start may come from startForegroundService, so it is answered with startForeground before
+     * refresh applies the foreground rule.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (getNotification() == null)
+            notificationHelper.showPlayAction(false);
+        startForeground(notificationId, getNotification());
         if (intent != null)
             handleAction((ACTION_PREFIX + "video_service_blutooth").equals(intent.getAction())
                     ? intent.getStringExtra("command") : intent.getAction());
+        refresh();
         return START_NOT_STICKY;
     }
 
@@ -226,12 +234,12 @@ public class VideoService extends Service {
         return notificationHelper.notification;
     }
 
-    // in the foreground while it plays with background audio on
+    // in the foreground while it plays with background audio on; 1 (idle): no video was loaded
     public void refresh() {
         if (playerHolder.isPlaying() && AppSettings.getInstance(this).isBackgroundAudioEnabled())
             startForeground(notificationId, getNotification());
         else
-            stopForeground(false);
+            stopForeground(playerHolder.player.i() == 1);
     }
 
     private void showPopup() {
