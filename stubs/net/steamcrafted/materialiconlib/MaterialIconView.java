@@ -16,10 +16,12 @@ import java.util.Locale;
 
 public class MaterialIconView extends ImageView {
     private Integer color;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MaterialIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setIcon(MaterialDrawableBuilder.IconValue icon) {
@@ -42,8 +44,6 @@ public class MaterialIconView extends ImageView {
         String text = getContentDescription().toString().replace('_', ' ');
         if (text.equals(text.toUpperCase(Locale.ROOT)))
             text = text.charAt(0) + text.substring(1).toLowerCase(Locale.ROOT);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(Color.luminance(fill()) > 0.4f ? Color.BLACK : Color.WHITE);
         float dp = getResources().getDisplayMetrics().density;
         List<String> lines;
