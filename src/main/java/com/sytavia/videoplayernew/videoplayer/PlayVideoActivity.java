@@ -139,26 +139,25 @@ public class PlayVideoActivity extends AppCompatActivity implements
             if (toolbar != null) {
                 ViewGroup.MarginLayoutParams toolbarParams =
                         (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
-                // The density is truncated to an int before scaling. At density 2.75 the margin is
-                // 2 * 10 = 20 px, not 27.
-                toolbarParams.setMarginEnd((int) getDisplayDensity() * 10);
+                // The density is scaled before truncating, so density 2.75 gives 27 px.
+                toolbarParams.setMarginEnd((int) (getDisplayDensity() * 10));
             }
             if (btnExpandControl != null) {
                 ViewGroup.MarginLayoutParams btnParams =
                         (ViewGroup.MarginLayoutParams) btnExpandControl.getLayoutParams();
-                btnParams.setMarginEnd((int) getDisplayDensity() * 10);
+                btnParams.setMarginEnd((int) (getDisplayDensity() * 10));
             }
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (toolbar != null) {
                 ViewGroup.MarginLayoutParams toolbarParams =
                         (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
-                // Landscape uses the same truncation, e.g. density 3.0 gives 3 * 50 = 150 px.
-                toolbarParams.setMarginEnd((int) getDisplayDensity() * 50);
+                // Landscape scales the same way, e.g. density 2.75 gives 137 px.
+                toolbarParams.setMarginEnd((int) (getDisplayDensity() * 50));
             }
             if (btnExpandControl != null) {
                 ViewGroup.MarginLayoutParams btnParams =
                         (ViewGroup.MarginLayoutParams) btnExpandControl.getLayoutParams();
-                btnParams.setMarginEnd((int) getDisplayDensity() * 50);
+                btnParams.setMarginEnd((int) (getDisplayDensity() * 50));
             }
             if (layoutSkipPre10s != null) layoutSkipPre10s.setVisibility(View.VISIBLE);
             if (layoutSkipNext10s != null) layoutSkipNext10s.setVisibility(View.VISIBLE);
@@ -363,12 +362,12 @@ public class PlayVideoActivity extends AppCompatActivity implements
             try {
                 curBrightnessValue = android.provider.Settings.System.getInt(
                         getContentResolver(),
-                        android.provider.Settings.System.SCREEN_BRIGHTNESS);
+                        android.provider.Settings.System.SCREEN_BRIGHTNESS) * 100 / 255;
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
             }
-            // The system brightness is used as progress unscaled. SeekBar clamps anything above
-            // the max of 100 to 100, and 70 is used when the setting is missing.
+            // The system brightness (0 to 255) is scaled to the bar's 0 to 100, and 70 is used
+            // when the setting is missing.
             brightnessSeekBar.setProgress(curBrightnessValue);
 
             brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
@@ -514,6 +513,9 @@ public class PlayVideoActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // the service's player outlives this screen, so its views let go of it
+        playerView.setPlayer(null);
+        playerControlView.setPlayer(null);
     }
 
     @Override

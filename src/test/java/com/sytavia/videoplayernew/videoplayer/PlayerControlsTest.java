@@ -150,6 +150,8 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void brightnessAndVolumeButtonsShowTheirOwnRegion() {
+        // the system brightness, 70 of 255, shows on the bar's 0 to 100
+        assertEquals(70 * 100 / 255, activity.brightnessSeekBar.getProgress());
         activity.btnBrightness.performClick();
         assertEquals(View.VISIBLE, activity.regionBrightness.getVisibility());
         assertEquals(View.GONE, activity.regionVolume.getVisibility());
@@ -198,16 +200,16 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void orientationChangeSetsMarginsAndSkipButtons() {
-        int density = (int) activity.getResources().getDisplayMetrics().density;
+        float density = activity.getResources().getDisplayMetrics().density;
         Configuration config = new Configuration(activity.getResources().getConfiguration());
         config.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(config);
-        assertEquals(density * 50,
+        assertEquals((int) (density * 50),
                 ((ViewGroup.MarginLayoutParams) activity.toolbar.getLayoutParams()).getMarginEnd());
         assertEquals(View.VISIBLE, activity.layoutSkipNext10s.getVisibility());
         config.orientation = Configuration.ORIENTATION_PORTRAIT;
         controller.configurationChange(config);
-        assertEquals(density * 10,
+        assertEquals((int) (density * 10),
                 ((ViewGroup.MarginLayoutParams) activity.btnExpandControl.getLayoutParams()).getMarginEnd());
         assertEquals(View.GONE, activity.layoutSkipPre10s.getVisibility());
     }
