@@ -57,6 +57,9 @@ public abstract class BaseActivity extends c.b.c.h {
      */
     public boolean returnedFromSettings = false;
 
+    // whether this activity called bindService itself, which its onDestroy then undoes
+    public boolean serviceBound = false;
+
     public PlayerController playerController = new PlayerControllerImpl();
 
     // create the service connection for videoservice binder instance access
@@ -122,9 +125,9 @@ public abstract class BaseActivity extends c.b.c.h {
         }
     }
 
-    // starts the playback in the service, once the service was started
+    // starts the playback in the service, once the service was started and connected
     public void startPlaybackService() {
-        if(serviceIntent == null)
+        if(serviceIntent == null || PlaybackState.INSTANCE.service == null)
             return;
 
         PlaybackState.INSTANCE.service.playVideo(true);
@@ -203,6 +206,7 @@ public abstract class BaseActivity extends c.b.c.h {
 
         // BIND_AUTO_CREATE creates the service if it is not running yet.
         bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     // called when videos were removed from the list
@@ -223,8 +227,8 @@ public abstract class BaseActivity extends c.b.c.h {
     public void onDestroy() {
         super.onDestroy();
 
-        // Unbinds only when a service reference exists in the shared state.
-        if(PlaybackState.INSTANCE.service == null)
+        // Unbinds only the connection that this activity bound itself.
+        if(!serviceBound)
             return;
 
         unbindService(serviceConnection);

@@ -1,7 +1,6 @@
 package videoplayer.session;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Equality and hash use only the seed. The listener is ignored.
@@ -10,7 +9,8 @@ public class SessionKey {
 
 	public int seed;
 	public Token listener;
-	public static Random random;
+	// the seed that the next key takes
+	public static int nextSeed;
 	
 	public SessionKey(final int seed) {
 		this.seed = seed;
@@ -18,12 +18,8 @@ public class SessionKey {
 	
 	public SessionKey(final ArrayList<String> uris, final Token listener) {
 		this.listener = listener;
-		// One Random is shared and created on first use.
-		if (random == null) {
-			random = new Random();
-		}
-		// The seed is 0 to 32767, so two separate keys can be equal.
-		seed = random.nextInt(32768);
+		// Keys take the seeds 0 to 32767 in turn, so two keys are equal only 32768 keys apart.
+		seed = nextSeed++ & 0x7FFF;
 	}
 	
 	@Override

@@ -35,7 +35,8 @@ final public class FolderPlayAudioClickListener implements View.OnClickListener 
         state.playQueue = folder.videos;
 
         state.currentItem = state.playQueue.get(0);
-        state.service.playVideo(false);
+        if(state.service != null)
+            state.service.playVideo(false);
 
         dialog.dismiss();
     }

@@ -37,7 +37,8 @@ final public class FolderPlayClickListener implements View.OnClickListener {
 
         state.currentItem = state.playQueue.get(0);
 
-        state.service.playVideo(false);
+        if(state.service != null)
+            state.service.playVideo(false);
 
         // open the player screen
         Intent intent = new Intent(adapter.activity, PlayVideoActivity.class);

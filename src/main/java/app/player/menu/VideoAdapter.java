@@ -36,8 +36,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	@Override
 	public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		// Search uses item_video. Everywhere else item_video_grid is inflated whether or not album
-		// grid is enabled.
+		// Search uses item_video. Everywhere else item_video_grid is inflated when album grid is
+		// enabled, and item_video when it is not.
 		if(activity instanceof SearchActivity) {
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
 			return new VideoViewHolder(v);
@@ -48,7 +48,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			return new VideoViewHolder(v);
 		}
 
-		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_grid, parent, false);
+		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
 		return new VideoViewHolder(v);
 	}
 

@@ -59,7 +59,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 } else {
                     ((BaseActivity) adapter.activity).checkOverlayPermission(adapter.activity, true);
                 }
-            } else if(adapter.videos.size() >= position && position >= 0) {
+            } else if(adapter.videos.size() > position && position >= 0) {
                 if (!adapter.videos.get(position).selected) {
                     // The playing flag doubles as the multi-select mark that getSelectedVideos
                     // reads.

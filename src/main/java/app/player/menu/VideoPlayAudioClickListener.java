@@ -25,7 +25,8 @@ final public class VideoPlayAudioClickListener implements View.OnClickListener {
         PlaybackState state = PlaybackState.INSTANCE;
         state.playQueue = adapter.videos;
         state.currentItem = video;
-        state.service.playVideo(false);
+        if (state.service != null)
+            state.service.playVideo(false);
 
         dialog.dismiss();
     }

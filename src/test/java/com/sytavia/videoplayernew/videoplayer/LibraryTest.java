@@ -21,6 +21,7 @@ import android.text.format.Formatter;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 
 import app.player.PlaybackState;
 import device.media.MediaStoreProvider;
 import videoplayer.callback.MediaLoader;
 import videoplayer.media.AppSettings;
+import videoplayer.session.SessionKey;
 
 /**
  * The video library on files in a temporary folder: Clips/gamma.mkv, Movies/alpha.mp4 and
@@ -164,6 +167,15 @@ public class LibraryTest extends AppTest {
     }
 
     @Test
+    public void permissionRequestKeysMadeOneAfterAnotherDiffer() {
+        // a key's seed is the request code that finds its pending request again
+        HashSet<SessionKey> keys = new HashSet<>();
+        for (int i = 0; i < 1000; i++)
+            keys.add(new SessionKey(null, null));
+        assertEquals(1000, keys.size());
+    }
+
+    @Test
     public void storedThemeIsAppliedAndOutOfRangeFallsBackToThemeZero() throws Exception {
         for (int[] theme : new int[][]{{3, 0xFFFF9800}, {12, 0xFF3F51B5}}) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("key_theme_setting", theme[0]).commit();
@@ -188,6 +200,34 @@ public class LibraryTest extends AppTest {
         assertEquals(beta.getPath(), state.currentItem.path);
         assertEquals(1, state.getServicePlayer().getCurrentIndex());
         assertTrue(state.getServicePlayer().l());
+    }
+
+    @Test
+    public void videosShowAsTilesWithAlbumGridAndAsRowsWithout() throws Exception {
+        for (boolean grid : new boolean[]{true, false}) {
+            AppSettings.getInstance(app);
+            AppSettings.preferences.edit().putBoolean("TOGGLE_ALBUM_GRID", grid).commit();
+            LinearLayout row = (LinearLayout) videos(movies()).getChildAt(0);
+            assertEquals(grid ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL, row.getOrientation());
+        }
+    }
+
+    @Test
+    public void playOptionsTappedBeforeTheServiceIsBoundQueueTheVideos() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoPlayerActivity library = library();
+        FolderDetailActivity activity = movies(library);
+        state.service = null;
+        View movies = folders(library).getChildAt(1);
+        click(movies.findViewById(R.id.imageViewOption));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_play));
+        started(library, PlayVideoActivity.class);
+        click(movies.findViewById(R.id.imageViewOption));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.option_play_audio));
+        assertEquals(alpha.getPath(), state.currentItem.path);
+        option(activity, 1, R.id.option_play_audio);
+        option(activity, 1, R.id.option_play_popup);
+        assertEquals(beta.getPath(), state.currentItem.path);
     }
 
     @Test
