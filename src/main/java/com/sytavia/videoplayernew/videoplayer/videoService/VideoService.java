@@ -283,6 +283,8 @@ public class VideoService extends Service {
             return;
         handler.removeCallbacks(autoHideTask);
         windowManager.removeView(overlayView);
+        // the player outlives the popup, so its view lets go of it, as the player screen's do
+        floatingView.setPlayer(null);
         overlayView = null;
         floatingView = null;
         closeButton = null;
