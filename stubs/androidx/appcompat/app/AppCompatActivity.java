@@ -8,6 +8,11 @@ import android.view.Window;
 
 public class AppCompatActivity extends Activity {
 
+    /** The fragment manager, handing on to the platform one. */
+    public androidx.fragment.app.FragmentManager getSupportFragmentManager() {
+        return new androidx.fragment.app.FragmentManagerImpl(getFragmentManager());
+    }
+
     public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
         setActionBar(toolbar);
     }

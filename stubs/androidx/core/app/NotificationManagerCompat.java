@@ -17,8 +17,7 @@ public class NotificationManagerCompat {
         manager.notify(id, notification);
     }
 
-    // cancel
-    public void a(int id) {
+    public void cancel(int id) {
         manager.cancel(id);
     }
 }

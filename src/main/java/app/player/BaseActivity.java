@@ -16,6 +16,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.sytavia.videoplayernew.videoplayer.R;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
@@ -36,7 +38,7 @@ import java.util.HashSet;
  * permission before playback and handles the results of the
  * permission requests.
  */
-public abstract class BaseActivity extends c.b.c.h {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Shared by every instance and set in each onCreate before the service is started, so after
@@ -235,7 +237,7 @@ public abstract class BaseActivity extends c.b.c.h {
     }
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

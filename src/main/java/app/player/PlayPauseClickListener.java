@@ -26,7 +26,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             if (s != null) {
                 if (s.playerHolder.player.i() == 3 && s.notificationManager != null) {
                     s.stopForeground(true);
-                    s.notificationManager.a(s.notificationId);
+                    s.notificationManager.cancel(s.notificationId);
                     s.playerHolder.player.b.c(false);
                     s.refresh();
                 }

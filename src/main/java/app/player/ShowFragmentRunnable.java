@@ -3,6 +3,9 @@ package app.player;
 import com.sytavia.videoplayernew.videoplayer.FolderDetailActivity;
 import com.sytavia.videoplayernew.videoplayer.R;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManagerImpl;
+
 public final class ShowFragmentRunnable implements Runnable {
     public final FolderDetailActivity activity;
 
@@ -14,13 +17,13 @@ public final class ShowFragmentRunnable implements Runnable {
     @Override
     public final void run() {
         FolderDetailActivity activity = this.activity;
-        c.n.a.j fragmentManager = (c.n.a.j) activity.o();
+        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) activity.getSupportFragmentManager();
         // A fresh transaction is built on every run, and activity.fragment is read when run()
         // executes, not when the runnable is created.
-        c.n.a.a fragmentTransaction = new c.n.a.a(fragmentManager);
-        fragmentTransaction.e(
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.replace(
                 R.id.fragment_container,
                 activity.fragment);
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
@@ -13,7 +15,7 @@ import app.player.menu.VideoAdapter;
  * Dialog state is kept in static fields, so there is only one selection, context and adapter at a
  * time. RenameInputListener reads them directly.
  */
-public class RenameDialog extends c.n.a.b_2 {
+public class RenameDialog extends DialogFragment {
 
     // Файл, фигурирующий в диалоге.
     public static MediaItem selectedItem;

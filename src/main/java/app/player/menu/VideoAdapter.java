@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytavia.videoplayernew.videoplayer.R;
@@ -100,7 +101,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
 		// A colour of 0 is transparent, so unselected rows show no background tint.
 		viewHolder.root.setBackgroundColor(
-				video.playing ? c.i.d.a.b(activity, R.color.multiselected) : 0
+				video.playing ? ContextCompat.getColor(activity, R.color.multiselected) : 0
 		);
 		viewHolder.root.setOnLongClickListener(new VideoLongClickListener(this, video, viewHolder));
 

@@ -3,6 +3,8 @@ package app.player.menu;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.player.BaseActivity;
 import app.player.PlaybackState;
 import videoplayer.callback.MediaItem;
@@ -65,7 +67,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     // reads.
                     video.playing = !video.playing;
                     holder.root.setBackgroundColor(
-                            video.playing ? c.i.d.a.b(adapter.activity, R.color.multiselected) : 0
+                            video.playing ? ContextCompat.getColor(adapter.activity, R.color.multiselected) : 0
                     );
                     if(adapter.activity instanceof BaseActivity) {
                         ((BaseActivity) adapter.activity).onSelectionChanged();

@@ -3,6 +3,8 @@ package app.player.menu;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.sytavia.videoplayernew.videoplayer.FolderDetailActivity;
 import com.sytavia.videoplayernew.videoplayer.R;
 
@@ -34,7 +36,7 @@ final public class VideoLongClickListener implements View.OnLongClickListener {
             video.playing = !video.playing;
             Activity host = adapter.activity;
             // Colour 0 is fully transparent, which removes the highlight.
-            int color = video.playing ? c.i.d.a.b(host, R.color.multiselected) : 0;
+            int color = video.playing ? ContextCompat.getColor(host, R.color.multiselected) : 0;
             holder.root.setBackgroundColor(color);
 
             if(host instanceof BaseActivity)

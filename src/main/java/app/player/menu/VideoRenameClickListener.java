@@ -3,6 +3,10 @@ package app.player.menu;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import videoplayer.callback.MediaItem;
 import videoplayer.rename.RenameDialog;
 
@@ -29,17 +33,17 @@ final public class VideoRenameClickListener implements View.OnClickListener {
         RenameDialog.adapter = adapter;
 
         // get the support manager for fragment
-        c.n.a.i fragmentManager = ((c.b.c.h)adapter.activity).o();
+        FragmentManager fragmentManager = ((AppCompatActivity)adapter.activity).getSupportFragmentManager();
 
         // set the dialog state flags before it is added
-        renameDialog.d0 = false;
-        renameDialog.e0 = true;
+        renameDialog.mDismissed = false;
+        renameDialog.mShownByMe = true;
 
         // get the fragment transaction
-        c.n.a.o transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Added with an empty tag.
-        transaction.d(0, renameDialog,"", 1);
-        transaction.c();
+        transaction.doAddOp(0, renameDialog,"", 1);
+        transaction.commit();
 
         dialog.dismiss();
     }

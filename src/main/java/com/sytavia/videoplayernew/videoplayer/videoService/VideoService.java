@@ -301,7 +301,7 @@ public class VideoService extends Service {
         stop();
         closePopup();
         stopForeground(true);
-        notificationManager.a(notificationId);
+        notificationManager.cancel(notificationId);
         playbackManager.setActive(false);
         playbackManager.release();
         stopSelf();

@@ -1,0 +1,6 @@
+// Stand-in for androidx.fragment.app.FragmentManager.
+package androidx.fragment.app;
+
+public abstract class FragmentManager {
+    public abstract FragmentTransaction beginTransaction();
+}

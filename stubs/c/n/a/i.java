@@ -1,7 +1,0 @@
-// Stand-in for androidx.fragment.app.FragmentManager (c.n.a.i).
-package c.n.a;
-
-public abstract class i {
-    /** beginTransaction. */
-    public abstract o a();
-}
