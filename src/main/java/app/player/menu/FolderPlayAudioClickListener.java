@@ -2,6 +2,8 @@ package app.player.menu;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.player.PlaybackState;
 import app.player.folder.FolderItem;
 import videoplayer.media.AppSettings;
@@ -11,11 +13,11 @@ import videoplayer.media.AppSettings;
  * screen.
  */
 final public class FolderPlayAudioClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FolderItem folder;
     public final FolderAdapter adapter;
     
-    public FolderPlayAudioClickListener(FolderAdapter adapter, FolderItem folder, d.i.b.e.g.c_2 dialog) {
+    public FolderPlayAudioClickListener(FolderAdapter adapter, FolderItem folder, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.folder = folder;
         this.dialog = dialog;

@@ -3,6 +3,7 @@ package app.player.menu;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
 import app.player.PlaybackState;
@@ -13,11 +14,11 @@ import app.player.folder.FolderItem;
  * playing.
  */
 final public class FolderPlayClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final FolderItem folder;
     public final FolderAdapter adapter;
     
-    public FolderPlayClickListener(FolderAdapter adapter, FolderItem folder, d.i.b.e.g.c_2 dialog) {
+    public FolderPlayClickListener(FolderAdapter adapter, FolderItem folder, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.folder = folder;
         this.dialog = dialog;

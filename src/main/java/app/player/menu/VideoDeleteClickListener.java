@@ -2,16 +2,17 @@ package app.player.menu;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
 
 final public class VideoDeleteClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MediaItem video;
     public final VideoAdapter adapter;
     
-    public VideoDeleteClickListener(VideoAdapter adapter, d.i.b.e.g.c_2 dialog, MediaItem video) {
+    public VideoDeleteClickListener(VideoAdapter adapter, BottomSheetDialog dialog, MediaItem video) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.video = video;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 import videoplayer.callback.MediaItem;
 import videoplayer.media.FormatUtil;
@@ -14,11 +15,11 @@ import videoplayer.media.FormatUtil;
 public final class VideoInfoClickListener implements View.OnClickListener {
 
     public final MediaItem video;
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final VideoAdapter adapter;
 
 
-    public VideoInfoClickListener(VideoAdapter adapter, d.i.b.e.g.c_2 dialog, MediaItem video) {
+    public VideoInfoClickListener(VideoAdapter adapter, BottomSheetDialog dialog, MediaItem video) {
         super();
         this.adapter = adapter;
         this.dialog = dialog;

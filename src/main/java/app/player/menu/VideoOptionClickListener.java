@@ -3,6 +3,7 @@ package app.player.menu;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
@@ -25,7 +26,7 @@ final public class VideoOptionClickListener implements View.OnClickListener {
         View view = adapter.activity.getLayoutInflater().inflate(R.layout.video_option_dialog,null);
 
         // create the dialog that would be shown on the window
-        d.i.b.e.g.c_2 dialog = new d.i.b.e.g.c_2(adapter.activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(adapter.activity);
 
         // create the sub menu item
         LinearLayout layoutPlay = (LinearLayout)view.findViewById(R.id.option_play_popup);

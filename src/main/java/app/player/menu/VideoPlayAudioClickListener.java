@@ -2,16 +2,18 @@ package app.player.menu;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.player.PlaybackState;
 import videoplayer.callback.MediaItem;
 import videoplayer.media.AppSettings;
 
 final public class VideoPlayAudioClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MediaItem video;
     public final VideoAdapter adapter;
     
-    public VideoPlayAudioClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+    public VideoPlayAudioClickListener(VideoAdapter adapter, MediaItem video, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.video = video;
         this.dialog = dialog;

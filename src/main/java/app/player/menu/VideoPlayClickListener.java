@@ -3,16 +3,18 @@ package app.player.menu;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.player.BaseActivity;
 import app.player.PlaybackState;
 import videoplayer.callback.MediaItem;
 
 final public class VideoPlayClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MediaItem video;
     public final VideoAdapter adapter;
     
-    public VideoPlayClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+    public VideoPlayClickListener(VideoAdapter adapter, MediaItem video, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.video = video;
         this.dialog = dialog;

@@ -3,6 +3,8 @@ package app.player.menu;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -11,11 +13,11 @@ import videoplayer.callback.MediaItem;
 import videoplayer.rename.RenameDialog;
 
 final public class VideoRenameClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MediaItem video;
     public final VideoAdapter adapter;
     
-    public VideoRenameClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+    public VideoRenameClickListener(VideoAdapter adapter, MediaItem video, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.video = video;
         this.dialog = dialog;

@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
 import videoplayer.media.FormatUtil;
 
 final public class VideoShareClickListener implements View.OnClickListener {
-    public final d.i.b.e.g.c_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MediaItem video;
     public final VideoAdapter adapter;
     
-    public VideoShareClickListener(VideoAdapter adapter, MediaItem video, d.i.b.e.g.c_2 dialog) {
+    public VideoShareClickListener(VideoAdapter adapter, MediaItem video, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.video = video;
         this.dialog = dialog;

@@ -15,11 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TextInputLayout extends LinearLayout {
-    /** Hint enabled. */
-    public boolean B = true;
-    /** End icon changed listeners. */
-    public final List<g_2> g0 = new ArrayList<>();
-    private final List<f_2> editTextListeners = new ArrayList<>();
+    public boolean hintEnabled = true;
+    public final List<OnEndIconChangedListener> endIconChangedListeners = new ArrayList<>();
+    private final List<OnEditTextAttachedListener> editTextListeners = new ArrayList<>();
     private final CheckedTextView endIcon;
     private CharSequence hint;
     private EditText editText;
@@ -47,8 +45,8 @@ public class TextInputLayout extends LinearLayout {
             hint = editText.getHint();
         }
         super.addView(child, 0, new LayoutParams(0, params.height, 1));
-        for (f_2 listener : editTextListeners) {
-            listener.a(this);
+        for (OnEditTextAttachedListener listener : editTextListeners) {
+            listener.onEditTextAttached(this);
         }
     }
 
@@ -90,19 +88,19 @@ public class TextInputLayout extends LinearLayout {
         this.checkable = checkable;
     }
 
-    /** Adds an on-edit-text-attached listener, called at once if the EditText is already there. */
-    public void a(f_2 listener) {
+    /** Called at once if the EditText is already there. */
+    public void addOnEditTextAttachedListener(OnEditTextAttachedListener listener) {
         editTextListeners.add(listener);
         if (editText != null) {
-            listener.a(this);
+            listener.onEditTextAttached(this);
         }
     }
 
-    public interface f_2 {
-        void a(TextInputLayout layout);
+    public interface OnEditTextAttachedListener {
+        void onEditTextAttached(TextInputLayout layout);
     }
 
-    public interface g_2 {
-        void a(TextInputLayout layout, int previousIcon);
+    public interface OnEndIconChangedListener {
+        void onEndIconChanged(TextInputLayout layout, int previousIcon);
     }
 }

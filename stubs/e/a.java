@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KotlinNullPointerException.
-package e;
-
-public class a extends NullPointerException {
-}

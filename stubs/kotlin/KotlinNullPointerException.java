@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KotlinNullPointerException.
+package kotlin;
+
+public class KotlinNullPointerException extends NullPointerException {
+}
