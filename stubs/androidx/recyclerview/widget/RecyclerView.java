@@ -28,17 +28,17 @@ public class RecyclerView extends LinearLayout {
     /** Attaches the adapter and binds all its rows. */
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.view = null;
+            this.adapter.mObservable.view = null;
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_4.view = this;
+            adapter.mObservable.view = this;
         }
         rebind();
     }
 
-    /** smoothScrollToPosition: asks for the row's rectangle to be brought on screen. */
-    public void l0(int position) {
+    /** Asks for the row's rectangle to be brought on screen. */
+    public void smoothScrollToPosition(int position) {
         View row = getChildAt(position);
         if (row != null) {
             row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), false);
@@ -55,29 +55,35 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public abstract int getItemCount();
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeRemoved(positionStart, itemCount);
+        }
     }
 
     /** An adapter's change notifications; each re-binds the rows of the attached view. */
     public static class AdapterDataObservable {
         RecyclerView view;
 
-        /** Items inserted. */
-        public void d(int positionStart, int itemCount) {
+        void notifyItemRangeInserted(int positionStart, int itemCount) {
             if (view != null) {
                 view.rebind();
             }
         }
 
-        /** Items removed. */
-        public void e(int positionStart, int itemCount) {
-            d(positionStart, itemCount);
+        void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 

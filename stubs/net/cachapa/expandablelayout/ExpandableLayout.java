@@ -24,7 +24,7 @@ public class ExpandableLayout extends FrameLayout {
         return getVisibility() == VISIBLE;
     }
 
-    public void c() {
+    public void toggle() {
         boolean expand = !isExpanded();
         setVisibility(expand ? VISIBLE : GONE);
         if (listener != null) listener.onExpansionUpdate(expand ? 1f : 0f, expand ? 3 : 0);

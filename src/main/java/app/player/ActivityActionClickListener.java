@@ -15,7 +15,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         if (activity.playerControlView.getVisibility() == View.VISIBLE) {
-            activity.playerControlView.c();
+            activity.playerControlView.hide();
         } else {
             activity.showControls();
         }

@@ -1,11 +1,12 @@
 package app.player;
 
+import com.android.volley.Response;
 import com.sytavia.videoplayernew.videoplayer.BetweenActivity;
 
 /**
  * Keeps the activity for error callbacks and holds no other state.
  */
-public class BetweenErrorListener implements d.d.b.o.a {
+public class BetweenErrorListener implements Response.ErrorListener {
 
     public final BetweenActivity activity;
 

@@ -1,11 +1,12 @@
 package app.player;
 
+import com.android.volley.Response;
 import com.sytavia.videoplayernew.videoplayer.BetweenActivity;
 
 /**
  * Keeps the activity for string responses and holds no other state.
  */
-public class BetweenResponseListener implements d.d.b.o.b_2<String> {
+public class BetweenResponseListener implements Response.Listener<String> {
 
     public final BetweenActivity activity;
 

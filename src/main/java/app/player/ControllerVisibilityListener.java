@@ -19,7 +19,7 @@ public final class ControllerVisibilityListener implements PlayerControlView.Vis
         activity.btnExpandControl.setVisibility(visibility);
         if (visibility != View.VISIBLE) {
             if (activity.expandableLayout.isExpanded()) {
-                activity.expandableLayout.c();
+                activity.expandableLayout.toggle();
             }
             activity.regionBrightness.setVisibility(View.GONE);
             activity.regionVolume.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public final class ExpandLayoutClickListener implements View.OnClickListener {
         activity.recordUserInteraction();
         ExpandableLayout el = activity.expandableLayout;
         if (el != null) {
-            el.c();
+            el.toggle();
         }
     }
 }

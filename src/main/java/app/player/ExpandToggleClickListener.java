@@ -14,6 +14,6 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.recordUserInteraction();
-        activity.expandableRecyclerViewLayout.c();
+        activity.expandableRecyclerViewLayout.toggle();
     }
 }

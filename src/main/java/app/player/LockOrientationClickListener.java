@@ -17,7 +17,7 @@ public final class LockOrientationClickListener implements View.OnClickListener 
         PlayVideoActivity activity = this.activity;
         activity.lockOverlay.setVisibility(View.VISIBLE);
         activity.allControlsEnabled = true;
-        activity.playerControlView.c();
+        activity.playerControlView.hide();
         // With allControlsEnabled set this shows only btnEnableAllControl.
         activity.showControls();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);

@@ -12,7 +12,7 @@ public final class PlayControlsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // c() is called without a null check, so playerControlView must be set before any click.
-        activity.playerControlView.c();
+        // hide() is called without a null check, so playerControlView must be set before any click.
+        activity.playerControlView.hide();
     }
 }

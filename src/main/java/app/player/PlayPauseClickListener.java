@@ -5,6 +5,7 @@ import android.view.View;
 
 import videoplayer.media.AppSettings;
 
+import com.google.android.exoplayer2.Player;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
@@ -24,17 +25,17 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         if ( AppSettings.getInstance(activity).isBackgroundAudioEnabled()) {
             VideoService s = activity.playbackManager.service;
             if (s != null) {
-                if (s.playerHolder.player.i() == 3 && s.notificationManager != null) {
+                if (s.playerHolder.player.getPlaybackState() == Player.STATE_READY && s.notificationManager != null) {
                     s.stopForeground(true);
                     s.notificationManager.cancel(s.notificationId);
-                    s.playerHolder.player.b.c(false);
+                    s.playerHolder.player.setPlayWhenReady(false);
                     s.refresh();
                 }
             }
         } else {
             VideoService s = activity.playbackManager.service;
             if (s != null) {
-                if (s.playerHolder.player.i() == 3 && s.getNotification() != null) {
+                if (s.playerHolder.player.getPlaybackState() == Player.STATE_READY && s.getNotification() != null) {
                     s.startForeground(s.notificationId, s.getNotification());
                 }
             }

@@ -17,7 +17,7 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
         activity.recordUserInteraction();
         if (activity.playbackManager.service != null) {
             activity.playbackManager.service.handleAction("com.sdcdoe.videoplayer.togglepause");
-            if (activity.playbackManager.getServicePlayer().l()) {
+            if (activity.playbackManager.getServicePlayer().getPlayWhenReady()) {
                 activity.artworkLoader.showPause(true);
             } else {
                 activity.artworkLoader.showPlay(true);

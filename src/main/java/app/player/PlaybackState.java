@@ -3,6 +3,7 @@ package app.player;
 import videoplayer.callback.MediaItem;
 import app.player.folder.FolderItem;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class PlaybackState {
         }
     }
 
-    public d.i.b.c.c0 getServicePlayer (){
+    public SimpleExoPlayer getServicePlayer (){
         // Returns null when no service is set, so callers must check the result.
         if (service == null){
             return null;

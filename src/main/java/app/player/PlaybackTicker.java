@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
 import videoplayer.callback.MediaItem;
@@ -18,10 +19,10 @@ public final class PlaybackTicker implements Runnable {
     @Override
     public void run() {
         PlayVideoActivity activity = this.activity;
-        d.i.b.c.c0 player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
         if (player != null) {
-            if (player.l() != activity.artworkLoader.showingPause) {
-                if (player.l()) {
+            if (player.getPlayWhenReady() != activity.artworkLoader.showingPause) {
+                if (player.getPlayWhenReady()) {
                     activity.artworkLoader.showPause(true);
                 } else {
                     activity.artworkLoader.showPlay(true);
@@ -31,12 +32,12 @@ public final class PlaybackTicker implements Runnable {
             if (item != null && item.duration > 0) {
                 activity.previewTimeBar.setDuration(item.duration);
             }
-            activity.previewTimeBar.setPosition(player.w());
+            activity.previewTimeBar.setPosition(player.getCurrentPosition());
             int index = activity.playbackManager.getServicePosition();
             if (index != activity.lastPlaylistIndex) {
                 activity.lastPlaylistIndex = index;
                 if (index >= 0) {
-                    activity.playlistRecyclerView.l0(index);
+                    activity.playlistRecyclerView.smoothScrollToPosition(index);
                 }
             }
         }
@@ -45,7 +46,7 @@ public final class PlaybackTicker implements Runnable {
             if (activity.allControlsEnabled) {
                 activity.btnEnableAllControl.setVisibility(View.GONE);
             } else if (activity.playerControlView.getVisibility() == View.VISIBLE) {
-                activity.playerControlView.c();
+                activity.playerControlView.hide();
             }
         }
         activity.allControlContainer.postDelayed(this, 1000);

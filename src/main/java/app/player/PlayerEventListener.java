@@ -1,8 +1,9 @@
 package app.player;
 
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public class PlayerEventListener implements d.i.b.c.n0.d_2.a {
+public class PlayerEventListener implements TimeBar.OnScrubListener {
 
     public final PlayVideoActivity activity;
 
@@ -12,22 +13,22 @@ public class PlayerEventListener implements d.i.b.c.n0.d_2.a {
 
     /* Seeks the player and the preview bar to the chosen position. */
     @Override
-    public void m(d.i.b.c.n0.d_2 timeBar, long positionMs, boolean isSeekInProgress){
+    public void onScrubStop(TimeBar timeBar, long positionMs, boolean isSeekInProgress){
         // This needs a service, because getServicePlayer returns null when none is set.
-        activity.playbackManager.getServicePlayer().b.g0(positionMs);
+        activity.playbackManager.getServicePlayer().seekTo(positionMs);
         activity.previewTimeBar.setPosition(positionMs);
         activity.recordUserInteraction();
     }
 
     @Override
-    public void l(d.i.b.c.n0.d_2 timeBar, long positionMs){
-        // ended is set on every l callback, whatever the position.
+    public void onScrubMove(TimeBar timeBar, long positionMs){
+        // ended is set on every scrub move, whatever the position.
         activity.playbackManager.ended = true;
         activity.recordUserInteraction();
     }
 
     @Override
-    public void e(d.i.b.c.n0.d_2 timeBar, long bufferedPositionMs){
+    public void onScrubStart(TimeBar timeBar, long bufferedPositionMs){
         activity.recordUserInteraction();
     }
 

@@ -1,9 +1,10 @@
 package app.player;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.rubensousa.previewseekbar.PreviewLoader;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-import d.e.a.p.f_2;
 import videoplayer.callback.MediaItem;
 
 public final class PlayerEventListener2 implements PreviewLoader {
@@ -17,8 +18,8 @@ public final class PlayerEventListener2 implements PreviewLoader {
     public void loadPreview(long currentPosition, long max) {
         MediaItem item = activity.playbackManager.currentItem;
         if (item != null) {
-            d.e.a.b_2.d(activity).g(item.path).a(f_2.frameOf(currentPosition * 1000))
-                    .t(activity.previewImageView);
+            Glide.with(activity).load(item.path).apply(RequestOptions.frameOf(currentPosition * 1000))
+                    .into(activity.previewImageView);
         }
     }
 }

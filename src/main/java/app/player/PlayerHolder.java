@@ -1,21 +1,24 @@
 package app.player;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 /**
  * The service's player and the state that the popup keeps when it hands back to the player screen.
  */
 public class PlayerHolder {
 
-    public final d.i.b.c.c0 player = new d.i.b.c.c0();
+    public final SimpleExoPlayer player = new SimpleExoPlayer();
 
     public final State state = new State();
 
     public boolean isPlaying() {
-        return player.l() && player.i() == 3;
+        return player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY;
     }
 
     public static class State {
         public long position;
-        // filled from player.l(), the play-when-ready flag
+        // filled from player.getPlayWhenReady(), the play-when-ready flag
         public boolean duration;
     }
 }

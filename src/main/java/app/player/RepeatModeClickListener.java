@@ -2,6 +2,8 @@ package app.player;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -17,20 +19,20 @@ public final class RepeatModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         activity.recordUserInteraction();
-        d.i.b.c.c0 player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
         if (player == null) {
             return;
         }
         // off -> one -> all -> shuffle -> off
-        if (player.r()) {
+        if (player.getShuffleModeEnabled()) {
             player.setShuffleModeEnabled(false);
-            player.setRepeatMode(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             activity.btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_OFF);
-        } else if (player.d0() == 0) {
-            player.setRepeatMode(1);
+        } else if (player.getRepeatMode() == Player.REPEAT_MODE_OFF) {
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             activity.btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_ONCE);
-        } else if (player.d0() == 1) {
-            player.setRepeatMode(2);
+        } else if (player.getRepeatMode() == Player.REPEAT_MODE_ONE) {
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
             activity.btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT);
         } else {
             player.setShuffleModeEnabled(true);

@@ -2,6 +2,7 @@ package app.player;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
 import videoplayer.callback.MediaItem;
@@ -21,16 +22,16 @@ public final class SeekForwardClickListener implements View.OnClickListener {
     /* Moves the position by deltaMs, kept between 0 and the item's duration when that is known. */
     static void seekBy(PlayVideoActivity activity, long deltaMs) {
         activity.recordUserInteraction();
-        d.i.b.c.c0 player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
         if (player == null) {
             return;
         }
-        long position = Math.max(0, player.w() + deltaMs);
+        long position = Math.max(0, player.getCurrentPosition() + deltaMs);
         MediaItem item = activity.playbackManager.currentItem;
         if (item != null && item.duration > 0) {
             position = Math.min(position, item.duration);
         }
-        player.b.g0(position);
+        player.seekTo(position);
         activity.previewTimeBar.setPosition(position);
     }
 }

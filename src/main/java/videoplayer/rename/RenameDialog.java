@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import videoplayer.callback.MediaItem;
@@ -29,10 +30,10 @@ public class RenameDialog extends DialogFragment {
     // the input dialog, filled with the title, hands the text to RenameInputListener
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        d.a.a.g_2.a builder = new d.a.a.g_2.a(appContext);
-        builder.b = appContext.getString(R.string.rename);
-        builder.l = builder.b;
-        builder.m = appContext.getString(R.string.confirm_cancel);
-        return new d.a.a.g_2(builder.input(null, selectedItem.title, new RenameInputListener(this)));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(appContext);
+        builder.title = appContext.getString(R.string.rename);
+        builder.positiveText = builder.title;
+        builder.negativeText = appContext.getString(R.string.confirm_cancel);
+        return new MaterialDialog(builder.input(null, selectedItem.title, new RenameInputListener(this)));
     }
 }

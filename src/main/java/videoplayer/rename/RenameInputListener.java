@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
-import d.a.a.g_2;
 import storage.StorageUtil;
 import app.player.PlaybackState;
 import videoplayer.callback.MediaItem;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Takes the text entered in the rename dialog. It renames the selected file on disk, updates the
  * media store and refreshes the list.
  */
-public class RenameInputListener implements g_2.c_2 {
+public class RenameInputListener implements MaterialDialog.InputCallback {
 
     public final RenameDialog owner;
 
@@ -33,7 +33,7 @@ public class RenameInputListener implements g_2.c_2 {
     }
 
     @Override
-    public void a(g_2 dialog, CharSequence newName) {
+    public void onInput(MaterialDialog dialog, CharSequence newName) {
         String name = newName.toString();
         // Проверяем на уникальность новое имя файла.
         MediaItem selectedItem = RenameDialog.selectedItem;

@@ -10,7 +10,7 @@ public class PlayerControllerImpl implements PlayerController {
     public void onOrientationChanged(int orientation) {
         PlaybackState state = PlaybackState.INSTANCE;
         if (state.getServicePlayer() != null) {
-            state.lastPosition = state.getServicePlayer().w();
+            state.lastPosition = state.getServicePlayer().getCurrentPosition();
         }
     }
 }

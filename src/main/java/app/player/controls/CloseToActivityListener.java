@@ -22,8 +22,8 @@ public final class CloseToActivityListener implements View.OnClickListener {
         PlayerHolder playerHolder = this.service.playerHolder;
         // Store the current position and duration before leaving the overlay.
         if (playerHolder.player != null) {
-            playerHolder.state.position = playerHolder.player.w();
-            playerHolder.state.duration = playerHolder.player.l();
+            playerHolder.state.position = playerHolder.player.getCurrentPosition();
+            playerHolder.state.duration = playerHolder.player.getPlayWhenReady();
         }
         // An active playback manager stops the whole service; otherwise only a close action is
         // sent.

@@ -19,27 +19,27 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void c() {
+    public void onPlay() {
         this.service.play();
     }
 
     @Override
-    public void d() {
+    public void onPause() {
         this.service.pause();
     }
 
     @Override
-    public void e() {
+    public void onStop() {
         this.service.stop();
     }
 
     @Override
-    public void f() {
+    public void onSkipToNext() {
         this.service.skipToNext();
     }
 
     @Override
-    public void g() {
+    public void onSkipToPrevious() {
         this.service.skipToPrevious();
     }
 

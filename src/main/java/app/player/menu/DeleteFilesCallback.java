@@ -5,7 +5,10 @@ import java.util.ArrayList;
 
 import videoplayer.callback.MediaItem;
 
-final public class DeleteFilesCallback implements d.a.a.g_2.e_2 {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final public class DeleteFilesCallback implements MaterialDialog.SingleButtonCallback {
     /**
      * The list is raw, so every element must be a MediaItem, or the loop throws
      * ClassCastException.
@@ -19,7 +22,7 @@ final public class DeleteFilesCallback implements d.a.a.g_2.e_2 {
     }
 
     @Override
-    public final void a(d.a.a.g_2 dialog, d.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         // Files that are missing on disk or fail to delete stay in the list.
         for(MediaItem item : (ArrayList<MediaItem>)videos) {
             File file = new File(item.path);

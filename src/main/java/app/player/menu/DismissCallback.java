@@ -1,13 +1,16 @@
 package app.player.menu;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Holds no state, so one shared instance serves every dialog.
  */
-final public class DismissCallback implements d.a.a.g_2.e_2 {
+final public class DismissCallback implements MaterialDialog.SingleButtonCallback {
     public static final DismissCallback instance = new DismissCallback();
 
     @Override
-    public final void a(d.a.a.g_2 dialog, d.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 

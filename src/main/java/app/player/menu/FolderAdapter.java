@@ -84,25 +84,25 @@ public class FolderAdapter extends RecyclerView.Adapter {
      * A null argument counts as an empty list. The argument itself is not copied before clear.
      */
     public void setFolders(ArrayList<FolderItem> folders) {
-        // The old count is captured before clearing, e.g. 5 old and 3 new folders give e(0, 5)
-        // then d(0, 3).
+        // The old count is captured before clearing, e.g. 5 old and 3 new folders give 5 removed,
+        // then 3 inserted.
         int size = this.folders.size();
 
         if (folders == null) {
             folders = new ArrayList<>();
         }
 
-        // When the list starts empty, only the d call runs, e.g. d(0, 4) for 4 new folders.
+        // When the list starts empty, only the insert is reported, e.g. 4 new folders.
         if (size != 0) {
             this.folders.clear();
             this.folders.addAll(folders);
 
-            a_4.e(0, size);
-            a_4.d(0, folders.size());
+            notifyItemRangeRemoved(0, size);
+            notifyItemRangeInserted(0, folders.size());
         } else {
             this.folders.addAll(folders);
 
-            a_4.d(0, folders.size());
+            notifyItemRangeInserted(0, folders.size());
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sytavia.videoplayernew.videoplayer.R;
 
 import java.util.ArrayList;
@@ -76,9 +77,9 @@ public class PlayingAdapter extends RecyclerView.Adapter {
 
 		viewHolder.duration.setText(video.artist);
 
-		d.e.a.b_2.d(activity.getApplicationContext())
-				.g(video.path)
-				.t(viewHolder.thumbnail);
+		Glide.with(activity.getApplicationContext())
+				.load(video.path)
+				.into(viewHolder.thumbnail);
 
 		// Unlike VideoAdapter, this row shows the full path.
 		viewHolder.path.setText(video.path);
@@ -95,8 +96,8 @@ public class PlayingAdapter extends RecyclerView.Adapter {
 	 * RemoveClickListener passes playingVideos itself, so the copy below is required.
 	 */
 	public void setPlayingVideos(ArrayList<MediaItem> videos) {
-		// The old count is read before clearing, e.g. removing one of 4 gives e(0, 4) then d(0,
-		// 3).
+		// The old count is read before clearing, e.g. removing one of 4 gives 4 removed, then
+		// 3 inserted.
 		int size = playingVideos.size();
 
 		if (videos == null) {
@@ -110,11 +111,11 @@ public class PlayingAdapter extends RecyclerView.Adapter {
 		if(size != 0) {
 			playingVideos.clear();
 			playingVideos.addAll(videos);
-			a_4.e(0, size);
-			a_4.d(0, videos.size());
+			notifyItemRangeRemoved(0, size);
+			notifyItemRangeInserted(0, videos.size());
 		} else {
 			playingVideos.addAll(videos);
-			a_4.d(0, videos.size());
+			notifyItemRangeInserted(0, videos.size());
 		}
 	}
 }

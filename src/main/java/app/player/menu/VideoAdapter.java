@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sytavia.videoplayernew.videoplayer.R;
 import com.sytavia.videoplayernew.videoplayer.SearchActivity;
 
@@ -92,9 +93,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
 		viewHolder.duration.setText(video.artist);
 
-		d.e.a.b_2.d(activity.getApplicationContext())
-				.g(video.path)
-				.t(viewHolder.thumbnail);
+		Glide.with(activity.getApplicationContext())
+				.load(video.path)
+				.into(viewHolder.thumbnail);
 
 		// For example, album "Movies" gives "/Movies", then five spaces, then the genre.
 		viewHolder.path.setText("/" + video.album + "     " + video.genre);
@@ -130,8 +131,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	 * new contents.
 	 */
 	public void setVideos(ArrayList<MediaItem> videos) {
-		// The old count is captured before clearing, e.g. 6 old and 2 new give e(0, 6) then d(0,
-		// 2).
+		// The old count is captured before clearing, e.g. 6 old and 2 new give 6 removed, then
+		// 2 inserted.
 		int size = this.videos.size();
 
 		if(videos == null) {
@@ -144,11 +145,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
 		if(size != 0) {
 			this.videos.clear();
 			this.videos.addAll(videos);
-			a_4.e(0, size);
-			a_4.d(0, videos.size());
+			notifyItemRangeRemoved(0, size);
+			notifyItemRangeInserted(0, videos.size());
 		} else {
 			this.videos.addAll(videos);
-			a_4.d(0, videos.size());
+			notifyItemRangeInserted(0, videos.size());
 		}
 
 	}

@@ -2,6 +2,9 @@ package app.player.menu;
 
 import android.app.Activity;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.player.BaseActivity;
 import videoplayer.callback.MediaItem;
 
@@ -11,7 +14,7 @@ import java.io.File;
  * Only a file that existed and was deleted leaves the list, refreshes the adapter and calls
  * onVideosChanged. Otherwise nothing changes.
  */
-final public class VideoDeleteCallback implements d.a.a.g_2.e_2 {
+final public class VideoDeleteCallback implements MaterialDialog.SingleButtonCallback {
     public final MediaItem video;
     public final VideoAdapter adapter;
     
@@ -21,7 +24,7 @@ final public class VideoDeleteCallback implements d.a.a.g_2.e_2 {
     }
 
     @Override
-    public final void a(d.a.a.g_2 dialog, d.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         File file = new File(video.path);
         // delete it from the file system
         if (file.exists() && file.delete()) {

@@ -2,6 +2,7 @@ package app.player.menu;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sytavia.videoplayernew.videoplayer.R;
 
@@ -22,17 +23,17 @@ final public class VideoDeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The option dialog closes before the confirmation opens.
         dialog.dismiss();
-        d.a.a.g_2.a builder = new d.a.a.g_2.a(adapter.activity);
-        builder.b = adapter.activity.getString(R.string.delete_video);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(adapter.activity);
+        builder.title = adapter.activity.getString(R.string.delete_video);
         // The message reads as the confirm string, a space, the title and " ?".
-        builder.k_3 = adapter.activity.getString(R.string.confirm) + " " + video.title + " ?";
-        builder.l = adapter.activity.getString(R.string.confirm_delete);
-        builder.m = adapter.activity.getString(R.string.confirm_cancel);
+        builder.content = adapter.activity.getString(R.string.confirm) + " " + video.title + " ?";
+        builder.positiveText = adapter.activity.getString(R.string.confirm_delete);
+        builder.negativeText = adapter.activity.getString(R.string.confirm_cancel);
         // The delete callback captures the adapter and the video at this click.
-        builder.s = new VideoDeleteCallback(adapter, video);
-        builder.t = DismissCallback.instance;
+        builder.onPositiveCallback = new VideoDeleteCallback(adapter, video);
+        builder.onNegativeCallback = DismissCallback.instance;
 
-        d.a.a.g_2 materialDialog = new d.a.a.g_2(builder);
+        MaterialDialog materialDialog = new MaterialDialog(builder);
         materialDialog.show();
     }
 

@@ -28,32 +28,32 @@ public class MediaSessionCompat {
         session.release();
     }
 
-    // Stand-in for MediaSessionCompat.Callback: c play, d pause, e stop, f next, g previous.
+    // Stand-in for MediaSessionCompat.Callback.
     public abstract static class Callback {
         final MediaSession.Callback platform = new MediaSession.Callback() {
             @Override
             public void onPlay() {
-                c();
+                Callback.this.onPlay();
             }
 
             @Override
             public void onPause() {
-                d();
+                Callback.this.onPause();
             }
 
             @Override
             public void onStop() {
-                e();
+                Callback.this.onStop();
             }
 
             @Override
             public void onSkipToNext() {
-                f();
+                Callback.this.onSkipToNext();
             }
 
             @Override
             public void onSkipToPrevious() {
-                g();
+                Callback.this.onSkipToPrevious();
             }
 
             @Override
@@ -62,15 +62,15 @@ public class MediaSessionCompat {
             }
         };
 
-        public void c() {}
+        public void onPlay() {}
 
-        public void d() {}
+        public void onPause() {}
 
-        public void e() {}
+        public void onStop() {}
 
-        public void f() {}
+        public void onSkipToNext() {}
 
-        public void g() {}
+        public void onSkipToPrevious() {}
 
         public boolean onMediaButtonEvent(Intent mediaButtonIntent) {
             return false;

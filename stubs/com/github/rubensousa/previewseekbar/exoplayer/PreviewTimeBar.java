@@ -6,16 +6,15 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import com.github.rubensousa.previewseekbar.PreviewLoader;
+import com.github.rubensousa.previewseekbar.PreviewView;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import d.h.a.a.h;
-import d.i.b.c.n0.d_2;
-
-public class PreviewTimeBar extends SeekBar implements d_2, h {
-    public final List<d_2.a> x = new CopyOnWriteArrayList<>();
-    public final List<h.a> M = new CopyOnWriteArrayList<>();
+public class PreviewTimeBar extends SeekBar implements TimeBar, PreviewView {
+    public final List<TimeBar.OnScrubListener> listeners = new CopyOnWriteArrayList<>();
+    public final List<PreviewView.OnPreviewChangeListener> previewChangeListeners = new CopyOnWriteArrayList<>();
     private PreviewLoader loader;
 
     public PreviewTimeBar(Context context, AttributeSet attrs) {
@@ -24,23 +23,23 @@ public class PreviewTimeBar extends SeekBar implements d_2, h {
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
                 int p = getProgress();
-                for (d_2.a l : x) l.e(PreviewTimeBar.this, p);
-                for (h.a l : M) l.e(PreviewTimeBar.this, p);
+                for (TimeBar.OnScrubListener l : listeners) l.onScrubStart(PreviewTimeBar.this, p);
+                for (PreviewView.OnPreviewChangeListener l : previewChangeListeners) l.onStartPreview(PreviewTimeBar.this, p);
             }
 
             @Override
             public void onProgressChanged(SeekBar bar, int p, boolean fromUser) {
                 if (!fromUser) return;
-                for (d_2.a l : x) l.l(PreviewTimeBar.this, p);
-                for (h.a l : M) l.k(PreviewTimeBar.this, p, true);
+                for (TimeBar.OnScrubListener l : listeners) l.onScrubMove(PreviewTimeBar.this, p);
+                for (PreviewView.OnPreviewChangeListener l : previewChangeListeners) l.onPreview(PreviewTimeBar.this, p, true);
                 if (loader != null) loader.loadPreview(p, getMax());
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
                 int p = getProgress();
-                for (d_2.a l : x) l.m(PreviewTimeBar.this, p, false);
-                for (h.a l : M) l.i(PreviewTimeBar.this, p);
+                for (TimeBar.OnScrubListener l : listeners) l.onScrubStop(PreviewTimeBar.this, p, false);
+                for (PreviewView.OnPreviewChangeListener l : previewChangeListeners) l.onStopPreview(PreviewTimeBar.this, p);
             }
         });
     }

@@ -1,18 +1,18 @@
-// Stand-in for ExoPlayer's PlayerControlView: a FrameLayout shown and hidden by n() and c().
+// Stand-in for ExoPlayer's PlayerControlView: a FrameLayout shown and hidden by show() and hide().
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.i.b.c.c0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerControlView extends FrameLayout {
     public interface VisibilityListener {
         void onVisibilityChange(int visibility);
     }
 
-    private c0 player;
+    private SimpleExoPlayer player;
     private VisibilityListener listener;
 
     public PlayerControlView(Context context) {
@@ -23,7 +23,7 @@ public class PlayerControlView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(c0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
@@ -31,15 +31,15 @@ public class PlayerControlView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void n() {
-        show(VISIBLE);
+    public void show() {
+        setVisibilityAndNotify(VISIBLE);
     }
 
-    public void c() {
-        show(GONE);
+    public void hide() {
+        setVisibilityAndNotify(GONE);
     }
 
-    private void show(int visibility) {
+    private void setVisibilityAndNotify(int visibility) {
         setVisibility(visibility);
         if (listener != null) listener.onVisibilityChange(visibility);
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.i.b.c.c0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private c0 player;
+    private SimpleExoPlayer player;
     private int resizeMode;
 
     public PlayerView(Context context) {
@@ -19,7 +19,7 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(c0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 

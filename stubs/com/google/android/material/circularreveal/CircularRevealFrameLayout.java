@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.circularreveal.CircularRevealFrameLayout: empty, only
-// extended by the deprecated TransformationChildLayout.
+// extended by a deprecated class in d.i.b.e.z.
 package com.google.android.material.circularreveal;
 
 public class CircularRevealFrameLayout {

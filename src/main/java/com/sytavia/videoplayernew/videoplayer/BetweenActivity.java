@@ -2,6 +2,8 @@ package com.sytavia.videoplayernew.videoplayer;
 
 import android.os.Bundle;
 
+import com.android.volley.RequestQueue;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.player.BetweenErrorListener;
@@ -14,7 +16,7 @@ public class BetweenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 is Volley's GET
-        new d.d.b.n(this).a(new BetweenRequest(this, 0, getString(R.string.between_url),
+        new RequestQueue(this).add(new BetweenRequest(this, 0, getString(R.string.between_url),
                 new BetweenResponseListener(this), new BetweenErrorListener(this)));
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -44,17 +46,17 @@ public class FolderDetailActivity extends BaseActivity {
     public void confirmDelete() {
         ArrayList<MediaItem> selected = adapter.getSelectedVideos();
         DeleteFilesCallback callback = new DeleteFilesCallback(adapter, selected);
-        d.a.a.g_2.a builder = new d.a.a.g_2.a(this);
-        builder.b = getString(R.string.delete_video);
-        builder.k_3 = getString(R.string.confirm) + " " + selected.size() + " " + getString(R.string.video) + " ?";
-        builder.l = getString(R.string.confirm_delete);
-        builder.m = getString(R.string.confirm_cancel);
-        builder.s = (dialog, which) -> {
-            callback.a(dialog, which);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title = getString(R.string.delete_video);
+        builder.content = getString(R.string.confirm) + " " + selected.size() + " " + getString(R.string.video) + " ?";
+        builder.positiveText = getString(R.string.confirm_delete);
+        builder.negativeText = getString(R.string.confirm_cancel);
+        builder.onPositiveCallback = (dialog, which) -> {
+            callback.onClick(dialog, which);
             onVideosChanged(adapter.videos);
         };
-        builder.t = CancelCallback.instance;
-        new d.a.a.g_2(builder).show();
+        builder.onNegativeCallback = CancelCallback.instance;
+        new MaterialDialog(builder).show();
     }
 
     @Override

@@ -31,14 +31,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
+import com.bumptech.glide.request.RequestOptions;
+import com.github.rubensousa.previewseekbar.PreviewView;
 import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sytavia.videoplayernew.videoplayer.customizeUI.WrapContentLinearLayoutManager;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
-import d.e.a.p.f_2;
 import app.player.ActivityActionClickListener;
 import app.player.ControlViewClickListener;
 import app.player.ControllerVisibilityListener;
@@ -77,7 +79,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class PlayVideoActivity extends AppCompatActivity implements
-        d.h.a.a.h.a {
+        PreviewView.OnPreviewChangeListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -109,7 +111,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
     public FrameLayout previewFrameLayout;
     public ImageView previewImageView;
     public com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar previewTimeBar;
-    public f_2 previewHelper;
+    public RequestOptions previewOptions;
 
     public long lastInteractionTime;
 
@@ -212,7 +214,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
         recordUserInteraction();
         if (!allControlsEnabled) {
             if (playerControlView != null) {
-                playerControlView.n();
+                playerControlView.show();
             }
         } else {
             if (btnEnableAllControl != null) {
@@ -328,11 +330,11 @@ public class PlayVideoActivity extends AppCompatActivity implements
         // those fields stay null, which is why later methods null-check them before use.
         if (playbackManager.getServicePlayer() != null) {
             if (playbackManager.getServicePlayer() != null) {
-                if (playbackManager.getServicePlayer().r()) {
+                if (playbackManager.getServicePlayer().getShuffleModeEnabled()) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.SHUFFLE);
-                } else if (playbackManager.getServicePlayer().d0() == 0) {
+                } else if (playbackManager.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_OFF) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_OFF);
-                } else if (playbackManager.getServicePlayer().d0() == 1) {
+                } else if (playbackManager.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_ONE) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_ONCE);
                 } else {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT);
@@ -419,18 +421,17 @@ public class PlayVideoActivity extends AppCompatActivity implements
             previewImageView = findViewById(R.id.preImageView);
 
             previewTimeBar = findViewById(R.id.previewTimebar);
-            previewTimeBar.x.add(new PlayerEventListener(this));
+            previewTimeBar.listeners.add(new PlayerEventListener(this));
 
             previewTimeBar.setPreviewLoader(new PlayerEventListener2(this));
-            // Registers this activity for the preview bar's callbacks. e, i and k below are those
-            // callbacks and do nothing.
-            previewTimeBar.M.add(this);
+            // Registers this activity for the preview bar's callbacks, which do nothing here.
+            previewTimeBar.previewChangeListeners.add(this);
 
             RelativeLayout layoutController = findViewById(R.id.layout_btn_bot);
 
             playPauseButton = findViewById(R.id.btnPlayPause);
             playPauseButton.setImageDrawable(artworkLoader);
-            if (playbackManager.getServicePlayer().l()) {
+            if (playbackManager.getServicePlayer().getPlayWhenReady()) {
                 artworkLoader.showPause(true);
             } else {
                 artworkLoader.showPlay(true);
@@ -482,7 +483,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
                 // position. The list scrolls only when that position lies inside the play queue.
                 lastPlaylistIndex = playbackManager.getServicePosition();
                 if (lastPlaylistIndex >= 0 && lastPlaylistIndex < playbackManager.playQueue.size()) {
-                    playlistRecyclerView.l0(lastPlaylistIndex);
+                    playlistRecyclerView.smoothScrollToPosition(lastPlaylistIndex);
                 }
             }
 
@@ -524,7 +525,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
         int id = item.getItemId();
         if (id == R.id.action_menu) {
             if (expandableRecyclerViewLayout != null) {
-                expandableRecyclerViewLayout.c();
+                expandableRecyclerViewLayout.toggle();
 
                 // The fullscreen flags are applied again after the playlist layout call so the
                 // system bars stay hidden.
@@ -600,7 +601,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
         if (!AppSettings.getInstance(this).isBackgroundAudioEnabled()) {
             if (!closingByUser) {
                 if (playbackManager.getServicePlayer() != null) {
-                    if (playbackManager.getServicePlayer().l()) {
+                    if (playbackManager.getServicePlayer().getPlayWhenReady()) {
                         VideoService service = playbackManager.service;
                         if (service != null) {
                             service.handleAction(TOGGLE_PAUSE_ACTION);
@@ -626,19 +627,19 @@ public class PlayVideoActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void e(d.h.a.a.h previewLoader, int previewPosition) {
+    public void onStartPreview(PreviewView previewView, int previewPosition) {
 
 
     }
 
     @Override
-    public void i(d.h.a.a.h previewLoader, int previewPosition) {
+    public void onStopPreview(PreviewView previewView, int previewPosition) {
 
 
     }
 
     @Override
-    public void k(d.h.a.a.h previewLoader, int previewPosition, boolean scrubbing) {
+    public void onPreview(PreviewView previewView, int previewPosition, boolean scrubbing) {
 
     }
 }

@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -199,7 +201,7 @@ public class LibraryTest extends AppTest {
         started(activity, PlayVideoActivity.class);
         assertEquals(beta.getPath(), state.currentItem.path);
         assertEquals(1, state.getServicePlayer().getCurrentIndex());
-        assertTrue(state.getServicePlayer().l());
+        assertTrue(state.getServicePlayer().getPlayWhenReady());
     }
 
     @Test
@@ -239,7 +241,7 @@ public class LibraryTest extends AppTest {
         assertEquals("Movies", state.listener.name);
         assertSame(state.listener.videos, state.playQueue);
         assertEquals(alpha.getPath(), state.currentItem.path);
-        assertTrue(state.getServicePlayer().l());
+        assertTrue(state.getServicePlayer().getPlayWhenReady());
         started(activity, PlayVideoActivity.class);
 
         AppSettings.getInstance(app).setBackgroundAudio(false);
@@ -284,7 +286,7 @@ public class LibraryTest extends AppTest {
     public void renameRenamesTheFileAndAClashingNameIsRefused() throws Exception {
         FolderDetailActivity activity = movies();
         option(activity, 0, R.id.option_rename);
-        EditText input = ((d.a.a.g_2) ShadowDialog.getLatestDialog()).getInputEditText();
+        EditText input = ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText();
         assertEquals("alpha", input.getText().toString());
         input.setText("beta");
         confirm();
@@ -292,7 +294,7 @@ public class LibraryTest extends AppTest {
         assertTrue(alpha.exists());
 
         option(activity, 0, R.id.option_rename);
-        ((d.a.a.g_2) ShadowDialog.getLatestDialog()).getInputEditText().setText("delta");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("delta");
         confirm();
         assertFalse(alpha.exists());
         assertTrue(new File(alpha.getParent(), "delta.mp4").exists());
@@ -378,7 +380,7 @@ public class LibraryTest extends AppTest {
         FolderDetailActivity activity = movies();
         option(activity, 1, R.id.option_play_popup);
         assertEquals(beta.getPath(), state.currentItem.path);
-        assertTrue(state.getServicePlayer().l());
+        assertTrue(state.getServicePlayer().getPlayWhenReady());
 
         option(activity, 0, R.id.option_play_audio);
         assertEquals(alpha.getPath(), state.currentItem.path);

@@ -30,10 +30,10 @@ public class PlayerControlsTest extends PlayerScreenTest {
     public void playPauseButtonTogglesThroughTheServiceAndTheTickerFollowsIt() {
         assertTrue(activity.artworkLoader.showingPause);
         activity.playPauseButton.performClick();
-        assertFalse(player.l());
+        assertFalse(player.getPlayWhenReady());
         assertFalse(activity.artworkLoader.showingPause);
         activity.playPauseButton.performClick();
-        assertTrue(player.l());
+        assertTrue(player.getPlayWhenReady());
         assertTrue(activity.artworkLoader.showingPause);
 
         service.pause();
@@ -43,17 +43,17 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void seekButtonsMoveTenSecondsWithinTheVideo() {
-        player.b.g0(5000);
+        player.seekTo(5000);
         activity.btnSkipPre10s.performClick();
-        assertEquals(0, player.w());
+        assertEquals(0, player.getCurrentPosition());
         state.currentItem.duration = 15000;
         activity.btnSkipNext10s.performClick();
         activity.btnSkipNext10s.performClick();
-        assertEquals(15000, player.w());
+        assertEquals(15000, player.getCurrentPosition());
         // an unknown duration leaves the upper end open
         state.currentItem.duration = 0;
         activity.btnSkipNext10s.performClick();
-        assertEquals(25000, player.w());
+        assertEquals(25000, player.getCurrentPosition());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class PlayerControlsTest extends PlayerScreenTest {
         drag.onProgressChanged(bar, 7000, true);
         assertEquals("/v/a.mp4", activity.previewImageView.getTag());
         drag.onStopTrackingTouch(bar);
-        assertEquals(7000, player.w());
+        assertEquals(7000, player.getCurrentPosition());
     }
 
     @Test
@@ -99,8 +99,8 @@ public class PlayerControlsTest extends PlayerScreenTest {
         for (int i = 0; i < 4; i++) {
             activity.btnRepeatMode.performClick();
             assertEquals(icons[i], icon(activity.btnRepeatMode));
-            assertEquals(modes[i], player.d0());
-            assertEquals(i == 0, player.r());
+            assertEquals(modes[i], player.getRepeatMode());
+            assertEquals(i == 0, player.getShuffleModeEnabled());
         }
     }
 
@@ -110,7 +110,7 @@ public class PlayerControlsTest extends PlayerScreenTest {
             activity.btnRepeatMode.performClick();
         assertEquals("REPEAT_ONCE", icon(activity.btnRepeatMode));
         activity.btnSkipNext.performClick();
-        assertEquals(1, player.d0());
+        assertEquals(1, player.getRepeatMode());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class PlayerControlsTest extends PlayerScreenTest {
         assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP),
                 activity.btnBgAudio.getColorFilter());
         // turning it off leaves the foreground and pauses, where the service has a notification
-        assertEquals(service.notificationManager == null, player.l());
+        assertEquals(service.notificationManager == null, player.getPlayWhenReady());
         activity.btnBgAudio.performClick();
         assertTrue(AppSettings.getInstance(activity).isBackgroundAudioEnabled());
         assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP),
@@ -216,7 +216,7 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void libraryScreenKeepsThePlayingPositionAcrossRotation() {
-        player.b.g0(4200);
+        player.seekTo(4200);
         Host library = Robolectric.buildActivity(Host.class).setup().get();
         Configuration config = new Configuration(library.getResources().getConfiguration());
         config.orientation = Configuration.ORIENTATION_LANDSCAPE;

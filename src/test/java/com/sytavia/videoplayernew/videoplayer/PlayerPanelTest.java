@@ -25,11 +25,11 @@ public class PlayerPanelTest extends PlayerScreenTest {
     @Test
     public void popupWithPermissionLeavesForThePopupAtThePosition() {
         ShadowSettings.setCanDrawOverlays(true);
-        player.b.g0(3000);
+        player.seekTo(3000);
         activity.btnPopup.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(3000, state.lastPosition);
-        assertTrue(player.l());
+        assertTrue(player.getPlayWhenReady());
     }
 
     @Test
@@ -57,7 +57,7 @@ public class PlayerPanelTest extends PlayerScreenTest {
         activity.playlistRecyclerView.getChildAt(1).performClick();
         assertEquals(state.playQueue.get(1), state.currentItem);
         assertEquals(1, player.getCurrentIndex());
-        assertEquals(0, player.w());
+        assertEquals(0, player.getCurrentPosition());
 
         activity.playlistRecyclerView.getChildAt(0).findViewById(R.id.btn_remove_to_playingList).performClick();
         assertEquals(2, state.playQueue.size());

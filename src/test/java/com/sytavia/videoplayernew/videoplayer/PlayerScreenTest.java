@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ public abstract class PlayerScreenTest extends AppTest {
 
     public final PlaybackState state = PlaybackState.INSTANCE;
     public VideoService service;
-    public d.i.b.c.c0 player;
+    public SimpleExoPlayer player;
     public ActivityController<PlayVideoActivity> controller;
     public PlayVideoActivity activity;
 

@@ -56,7 +56,7 @@ public class ServicePlaybackTest extends AppTest {
         VideoService service = play(1, false);
         assertEquals(1, index(service));
         assertEquals(1, service.getPosition());
-        assertEquals(5000, service.playerHolder.player.w());
+        assertEquals(5000, service.playerHolder.player.getCurrentPosition());
         assertTrue(service.playerHolder.isPlaying());
     }
 

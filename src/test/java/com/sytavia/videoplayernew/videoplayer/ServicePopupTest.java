@@ -39,14 +39,14 @@ public class ServicePopupTest extends AppTest {
     @Test
     public void playerScreenLeavesForThePopupOnceThePermissionIsHeld() {
         VideoService service = ServicePlaybackTest.play(1, false);
-        service.playerHolder.player.b.g0(7000);
+        service.playerHolder.player.seekTo(7000);
         Robolectric.buildActivity(PlayVideoActivity.class).setup().get().stopPlaybackAndFinish();
         assertNull(service.overlayView);
 
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildActivity(PlayVideoActivity.class).setup().get().stopPlaybackAndFinish();
         assertTrue(shows(service.overlayView));
-        assertEquals(7000, service.playerHolder.player.w());
+        assertEquals(7000, service.playerHolder.player.getCurrentPosition());
         assertEquals(1, service.playerHolder.player.getCurrentIndex());
         assertTrue(service.playerHolder.isPlaying());
     }
@@ -85,14 +85,14 @@ public class ServicePopupTest extends AppTest {
     @Test
     public void fullScreenButtonContinuesOnThePlayerScreen() {
         VideoService service = openPopup();
-        service.playerHolder.player.b.g0(3000);
+        service.playerHolder.player.seekTo(3000);
         service.controlsLayout.getChildAt(1).performClick();
         assertNull(service.overlayView);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), opened.getComponent().getClassName());
 
         Robolectric.buildActivity(PlayVideoActivity.class, opened).setup();
-        assertEquals(3000, service.playerHolder.player.w());
+        assertEquals(3000, service.playerHolder.player.getCurrentPosition());
         assertTrue(service.playerHolder.isPlaying());
         // the notification and the media session drive playback again
         assertTrue(service.playbackManager.isActive());

@@ -22,6 +22,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.ArrayList;
@@ -84,8 +86,8 @@ public class VideoService extends Service {
                     CHANNEL_ID, "Playback", android.app.NotificationManager.IMPORTANCE_LOW));
         notificationHelper = new NotificationHelper(this);
         startSession();
-        // PlaybackState.repeat is the starting default; 2 repeats the whole queue
-        playerHolder.player.setRepeatMode(PlaybackState.INSTANCE.repeat ? 2 : 0);
+        // PlaybackState.repeat is the starting default
+        playerHolder.player.setRepeatMode(PlaybackState.INSTANCE.repeat ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
     }
 
@@ -129,7 +131,7 @@ public class VideoService extends Service {
         ArrayList<String> paths = new ArrayList<>();
         for (MediaItem item : state.playQueue)
             paths.add(item.path);
-        d.i.b.c.c0 player = playerHolder.player;
+        SimpleExoPlayer player = playerHolder.player;
         player.setQueue(paths);
         player.seekTo(index, state.lastPosition);
         if (popup) showPopup(); else closePopup();
@@ -146,18 +148,18 @@ public class VideoService extends Service {
         // stopService released the session; later playback takes the session's commands again
         if (!playbackManager.isActive())
             startSession();
-        playerHolder.player.b.c(true);
+        playerHolder.player.setPlayWhenReady(true);
         notificationHelper.showPauseAction(true);
     }
 
     public void pause() {
-        playerHolder.player.b.c(false);
+        playerHolder.player.setPlayWhenReady(false);
         notificationHelper.showPlayAction(true);
     }
 
     public void stop() {
         pause();
-        playerHolder.player.b.g0(0);
+        playerHolder.player.seekTo(0);
     }
 
     public void skipToNext() {
@@ -200,7 +202,7 @@ public class VideoService extends Service {
     }
 
     public void switchToPopup(boolean popup) {
-        PlaybackState.INSTANCE.lastPosition = playerHolder.player.w();
+        PlaybackState.INSTANCE.lastPosition = playerHolder.player.getCurrentPosition();
         playVideo(popup);
     }
 
@@ -234,12 +236,12 @@ public class VideoService extends Service {
         return notificationHelper.notification;
     }
 
-    // in the foreground while it plays with background audio on; 1 (idle): no video was loaded
+    // in the foreground while it plays with background audio on; idle: no video was loaded
     public void refresh() {
         if (playerHolder.isPlaying() && AppSettings.getInstance(this).isBackgroundAudioEnabled())
             startForeground(notificationId, getNotification());
         else
-            stopForeground(playerHolder.player.i() == 1);
+            stopForeground(playerHolder.player.getPlaybackState() == Player.STATE_IDLE);
     }
 
     private void showPopup() {

@@ -1,5 +1,0 @@
-// Stand-in for Volley's AuthFailureError.
-package d.d.b;
-
-public class a extends Exception {
-}
