@@ -14,6 +14,6 @@ public final class ControlViewClickListener implements View.OnClickListener {
     // a tap on the controller toggles the controls as a tap on the control container does
     @Override
     public final void onClick(View v) {
-        new ActivityActionClickListener(activity).onClick(v);
+        new ToggleControlsClickListener(activity).onClick(v);
     }
 }

@@ -23,7 +23,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             // onActivityResult goes on into the popup.
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName()));
-            activity.startActivityForResult(intent, activity.requestCode);
+            activity.startActivityForResult(intent, activity.overlayRequestCode);
         }
     }
 }

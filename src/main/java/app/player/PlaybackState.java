@@ -36,12 +36,12 @@ public class PlaybackState {
         }
     }
 
-    public boolean paused;
+    public boolean selecting;
     public long lastPosition;
     public boolean repeat;
     public boolean finishing;
     public boolean seeking;
-    public FolderItem listener;
+    public FolderItem currentFolder;
     public ArrayList<MediaItem> playQueue;
     public ArrayList<MediaItem> history;
     public boolean ended;
@@ -49,7 +49,7 @@ public class PlaybackState {
     public static final PlaybackState INSTANCE = new PlaybackState();
 
     public PlaybackState(){
-        paused = false;
+        selecting = false;
         lastPosition = 0;
         // Repeat is on by default.
         repeat = true;

@@ -21,11 +21,11 @@ public final class PlaybackTicker implements Runnable {
         PlayVideoActivity activity = this.activity;
         SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
         if (player != null) {
-            if (player.getPlayWhenReady() != activity.artworkLoader.showingPause) {
+            if (player.getPlayWhenReady() != activity.playPauseDrawable.showingPause) {
                 if (player.getPlayWhenReady()) {
-                    activity.artworkLoader.showPause(true);
+                    activity.playPauseDrawable.showPause(true);
                 } else {
-                    activity.artworkLoader.showPlay(true);
+                    activity.playPauseDrawable.showPlay(true);
                 }
             }
             MediaItem item = activity.playbackManager.currentItem;
@@ -43,7 +43,7 @@ public final class PlaybackTicker implements Runnable {
         }
         // Hide the controls after four seconds without a touch.
         if (System.currentTimeMillis() - activity.lastInteractionTime > 4000) {
-            if (activity.allControlsEnabled) {
+            if (activity.controlsLocked) {
                 activity.btnEnableAllControl.setVisibility(View.GONE);
             } else if (activity.playerControlView.getVisibility() == View.VISIBLE) {
                 activity.playerControlView.hide();

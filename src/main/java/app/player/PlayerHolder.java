@@ -18,7 +18,6 @@ public class PlayerHolder {
 
     public static class State {
         public long position;
-        // filled from player.getPlayWhenReady(), the play-when-ready flag
-        public boolean duration;
+        public boolean playWhenReady;
     }
 }

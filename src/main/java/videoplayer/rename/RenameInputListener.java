@@ -42,7 +42,7 @@ public class RenameInputListener implements MaterialDialog.InputCallback {
         boolean unique = false;
         if (selectedItem != null) {
             String extension = FormatUtil.getExtension(selectedItem.path);
-            FolderItem folder = PlaybackState.INSTANCE.listener;
+            FolderItem folder = PlaybackState.INSTANCE.currentFolder;
             if (folder != null) {
                 ArrayList<MediaItem> videos = folder.videos;
                 if (videos != null) {

@@ -13,9 +13,9 @@ public final class CloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Stops the whole service while the playback manager is active; otherwise only sends a
+        // Stops the whole service while the media session is active; otherwise only sends a
         // close action.
-        if (service.playbackManager.isActive()) {
+        if (service.mediaSession.isActive()) {
             this.service.stopService();
         } else {
             this.service.sendAction("com.sdcdoe.videoplayer.close");

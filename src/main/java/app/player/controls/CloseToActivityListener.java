@@ -20,14 +20,14 @@ public final class CloseToActivityListener implements View.OnClickListener {
         // Requires playerHolder to be set when this is clicked, since it is read without a null
         // check.
         PlayerHolder playerHolder = this.service.playerHolder;
-        // Store the current position and duration before leaving the overlay.
+        // Store the current position and play-when-ready flag before leaving the overlay.
         if (playerHolder.player != null) {
             playerHolder.state.position = playerHolder.player.getCurrentPosition();
-            playerHolder.state.duration = playerHolder.player.getPlayWhenReady();
+            playerHolder.state.playWhenReady = playerHolder.player.getPlayWhenReady();
         }
-        // An active playback manager stops the whole service; otherwise only a close action is
+        // An active media session stops the whole service; otherwise only a close action is
         // sent.
-        if (service.playbackManager.isActive()) {
+        if (service.mediaSession.isActive()) {
             this.service.stopService();
         } else {
             this.service.sendAction("com.sdcdoe.videoplayer.close");

@@ -24,7 +24,7 @@ final public class FolderOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // set the current folder, so FolderDetailActivity knows
         // the folder user has selected
-        PlaybackState.INSTANCE.listener = folder;
+        PlaybackState.INSTANCE.currentFolder = folder;
 
         // open the folder detail screen
         Intent intent = new Intent(adapter.activity, FolderDetailActivity.class);

@@ -33,7 +33,7 @@ final public class FolderPlayAudioClickListener implements View.OnClickListener 
 
         PlaybackState state = PlaybackState.INSTANCE;
 
-        state.listener = folder;
+        state.currentFolder = folder;
         state.playQueue = folder.videos;
 
         state.currentItem = state.playQueue.get(0);

@@ -34,7 +34,7 @@ final public class FolderPlayClickListener implements View.OnClickListener {
 
         // get the full list of videos here
         state.playQueue = folder.videos;
-        state.listener = folder;
+        state.currentFolder = folder;
 
         state.currentItem = state.playQueue.get(0);
 

@@ -13,8 +13,8 @@ import com.sytavia.videoplayernew.videoplayer.R;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
 /**
- * Handles a tap on a video row. With a player running it either opens the player or, while paused,
- * toggles the row's multi-select highlight.
+ * Handles a tap on a video row. With a player running it either opens the player or, while
+ * selecting, toggles the row's multi-select highlight.
  */
 public final class VideoItemClickListener implements View.OnClickListener {
 
@@ -45,8 +45,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
         PlaybackState.INSTANCE.lastPosition = 0;
 
         if(PlaybackState.INSTANCE.getServicePlayer() != null) {
-            // Opens the player when not paused. When paused, a tap toggles selection instead.
-            if (!PlaybackState.INSTANCE.paused) {
+            // Opens the player when not selecting. While selecting, a tap toggles selection instead.
+            if (!PlaybackState.INSTANCE.selecting) {
                 VideoService service = PlaybackState.INSTANCE.service;
                 // Full-screen playback is started only when no floating view is showing. Otherwise
                 // the overlay permission is checked.

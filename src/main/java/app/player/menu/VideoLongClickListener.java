@@ -29,7 +29,7 @@ final public class VideoLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         // selection is only possible in the folder detail screen
         if (adapter.activity instanceof FolderDetailActivity) {
-            PlaybackState.INSTANCE.paused = true;
+            PlaybackState.INSTANCE.selecting = true;
             // set it selected
             video.selected = true;
             // and highlight in the view

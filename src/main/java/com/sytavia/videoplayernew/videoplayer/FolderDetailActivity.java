@@ -20,8 +20,8 @@ import app.player.menu.VideoAdapter;
 import videoplayer.callback.MediaItem;
 
 /**
- * The videos of the folder in PlaybackState.INSTANCE.listener. A long press selects videos, and
- * while some are selected the screen offers to delete them.
+ * The videos of the folder in PlaybackState.INSTANCE.currentFolder. A long press selects videos,
+ * and while some are selected the screen offers to delete them.
  */
 public class FolderDetailActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class FolderDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_detail);
         adapter = new VideoAdapter(this);
-        adapter.setVideos(PlaybackState.INSTANCE.listener.videos);
+        adapter.setVideos(PlaybackState.INSTANCE.currentFolder.videos);
         deleteButton = findViewById(R.id.action_delete);
         deleteButton.setOnClickListener(v -> confirmDelete());
         fragment = new VideosFragment();
@@ -62,7 +62,7 @@ public class FolderDetailActivity extends BaseActivity {
     @Override
     public void onVideosChanged(ArrayList<MediaItem> videos) {
         // the folder keeps only the videos that are left
-        PlaybackState.INSTANCE.listener.videos.retainAll(videos);
+        PlaybackState.INSTANCE.currentFolder.videos.retainAll(videos);
         onSelectionChanged();
     }
 
@@ -71,13 +71,13 @@ public class FolderDetailActivity extends BaseActivity {
         boolean selecting = !adapter.getSelectedVideos().isEmpty();
         deleteButton.setVisibility(selecting ? View.VISIBLE : View.GONE);
         if (!selecting)
-            PlaybackState.INSTANCE.paused = false;
+            PlaybackState.INSTANCE.selecting = false;
     }
 
     // leaves the selection, or the screen when nothing is selected
     @Override
     public void onBackPressed() {
-        if (PlaybackState.INSTANCE.paused)
+        if (PlaybackState.INSTANCE.selecting)
             clearSelection();
         else
             super.onBackPressed();

@@ -41,20 +41,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sytavia.videoplayernew.videoplayer.customizeUI.WrapContentLinearLayoutManager;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
-import app.player.ActivityActionClickListener;
+import app.player.ToggleControlsClickListener;
 import app.player.ControlViewClickListener;
 import app.player.ControllerVisibilityListener;
-import app.player.ControlsVisibilityClickListener;
+import app.player.ShowBrightnessClickListener;
 import app.player.ExpandLayoutClickListener;
 import app.player.PlaybackState;
 import app.player.BrightnessSeekBarListener;
 import app.player.NextTrackClickListener;
 import app.player.VolumeSeekBarListener;
 import app.player.PreviousTrackClickListener;
-import app.player.PlayerEventListener;
-import app.player.OrientationClickListener;
+import app.player.TimeBarScrubListener;
+import app.player.UnlockControlsClickListener;
 import app.player.PlaybackTicker;
-import app.player.PlayPauseClickListener;
+import app.player.BackgroundAudioClickListener;
 import app.player.ResizeModeClickListener;
 import app.player.SeekForwardClickListener;
 import app.player.ads.AdHelper;
@@ -63,16 +63,16 @@ import app.player.drawable.PlayPauseDrawable;
 import videoplayer.media.AppSettings;
 import videoplayer.media.FormatUtil;
 import app.player.menu.PlayingAdapter;
-import app.player.ShowControlsClickListener;
+import app.player.ShowVolumeClickListener;
 import app.player.SeekBackClickListener;
-import app.player.PlayPauseClickListener2;
-import app.player.PlayerEventListener2;
+import app.player.TogglePauseClickListener;
+import app.player.PreviewFrameLoader;
 import app.player.OverlayPermissionClickListener;
 import app.player.ExpandToggleClickListener;
 import app.player.ExpandableCallbackListener;
 import app.player.OrientationToggleClickListener;
 import app.player.RepeatModeClickListener;
-import app.player.LockOrientationClickListener;
+import app.player.LockControlsClickListener;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -121,8 +121,8 @@ public class PlayVideoActivity extends AppCompatActivity implements
     public Toolbar toolbar;
     public PlaybackState playbackManager = PlaybackState.INSTANCE;
     public boolean suppressed = false;
-    public PlayPauseDrawable artworkLoader = new PlayPauseDrawable();
-    public boolean allControlsEnabled = false;
+    public PlayPauseDrawable playPauseDrawable = new PlayPauseDrawable();
+    public boolean controlsLocked = false;
     public View lockOverlay;
 
     public Runnable hideControlsRunnable;
@@ -206,13 +206,13 @@ public class PlayVideoActivity extends AppCompatActivity implements
     private static final String TOGGLE_PAUSE_ACTION = "com.sdcdoe.videoplayer.togglepause";
 
     /**
-     * With allControlsEnabled set, only btnEnableAllControl is made visible and the player control
+     * With controlsLocked set, only btnEnableAllControl is made visible and the player control
      * view is left as it is.
      */
     public final void showControls() {
         // lastInteractionTime is stamped on every call, whichever branch runs.
         recordUserInteraction();
-        if (!allControlsEnabled) {
+        if (!controlsLocked) {
             if (playerControlView != null) {
                 playerControlView.show();
             }
@@ -267,14 +267,14 @@ public class PlayVideoActivity extends AppCompatActivity implements
         editor.apply();
     }
 
-    public int requestCode = 1;
+    public int overlayRequestCode = 1;
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The overlay settings screen answers the request made with the field requestCode (1),
+        // The overlay settings screen answers the request made with overlayRequestCode (1),
         // whatever its resultCode; without the permission the popup does not show.
-        if (this.requestCode == requestCode) {
+        if (overlayRequestCode == requestCode) {
             stopPlaybackAndFinish();
         }
     }
@@ -346,7 +346,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
             btnBgAudio = findViewById(R.id.btn_bgAudio);
             boolean enableBackgroundAudio = AppSettings.getInstance(this).isBackgroundAudioEnabled();
             btnBgAudio.setColor(enableBackgroundAudio ? Color.GREEN : Color.WHITE);
-            btnBgAudio.setOnClickListener(new PlayPauseClickListener(this));
+            btnBgAudio.setOnClickListener(new BackgroundAudioClickListener(this));
 
             btnRotation = findViewById(R.id.btn_btnRotation);
             btnRotation.setOnClickListener(new OrientationToggleClickListener(this));
@@ -387,10 +387,10 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
 
             btnBrightness = findViewById(R.id.btnBrightness);
-            btnBrightness.setOnClickListener(new ControlsVisibilityClickListener(this));
+            btnBrightness.setOnClickListener(new ShowBrightnessClickListener(this));
 
             btnVolumes = findViewById(R.id.btnVolumes);
-            btnVolumes.setOnClickListener(new ShowControlsClickListener(this));
+            btnVolumes.setOnClickListener(new ShowVolumeClickListener(this));
 
             RelativeLayout layoutTitle = findViewById(R.id.layout_title_top);
 
@@ -411,7 +411,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
             btnEnableAllControl = findViewById(R.id.btnEnableAllControl);
             lockOverlay = findViewById(R.id.lock_overlay);
 
-            btnEnableAllControl.setOnClickListener(new OrientationClickListener(this));
+            btnEnableAllControl.setOnClickListener(new UnlockControlsClickListener(this));
 
             layoutSkipPre10s = findViewById(R.id.layout_skip_pre_10s);
             layoutSkipNext10s = findViewById(R.id.layout_skip_next_10s);
@@ -421,22 +421,22 @@ public class PlayVideoActivity extends AppCompatActivity implements
             previewImageView = findViewById(R.id.preImageView);
 
             previewTimeBar = findViewById(R.id.previewTimebar);
-            previewTimeBar.listeners.add(new PlayerEventListener(this));
+            previewTimeBar.listeners.add(new TimeBarScrubListener(this));
 
-            previewTimeBar.setPreviewLoader(new PlayerEventListener2(this));
+            previewTimeBar.setPreviewLoader(new PreviewFrameLoader(this));
             // Registers this activity for the preview bar's callbacks, which do nothing here.
             previewTimeBar.previewChangeListeners.add(this);
 
             RelativeLayout layoutController = findViewById(R.id.layout_btn_bot);
 
             playPauseButton = findViewById(R.id.btnPlayPause);
-            playPauseButton.setImageDrawable(artworkLoader);
+            playPauseButton.setImageDrawable(playPauseDrawable);
             if (playbackManager.getServicePlayer().getPlayWhenReady()) {
-                artworkLoader.showPause(true);
+                playPauseDrawable.showPause(true);
             } else {
-                artworkLoader.showPlay(true);
+                playPauseDrawable.showPlay(true);
             }
-            playPauseButton.setOnClickListener(new PlayPauseClickListener2(this));
+            playPauseButton.setOnClickListener(new TogglePauseClickListener(this));
 
             btnResize = findViewById(R.id.btnResize);
             btnResize.setOnClickListener(new ResizeModeClickListener(this));
@@ -456,7 +456,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
 
             btnLock = findViewById(R.id.btnLock);
-            btnLock.setOnClickListener(new LockOrientationClickListener(this));
+            btnLock.setOnClickListener(new LockControlsClickListener(this));
 
             allControlContainer = findViewById(R.id.layout_all_control_container);
 
@@ -466,7 +466,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
             // so it does not run while the activity is paused.
             allControlContainer.postDelayed(hideControlsRunnable, 500);
 
-            allControlContainer.setOnClickListener(new ActivityActionClickListener(this));
+            allControlContainer.setOnClickListener(new ToggleControlsClickListener(this));
 
             playlistRecyclerView = findViewById(R.id.recyclerView_playlist);
 

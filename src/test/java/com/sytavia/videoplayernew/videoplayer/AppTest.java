@@ -35,9 +35,9 @@ public abstract class AppTest {
         PlaybackState state = PlaybackState.INSTANCE;
         state.service = null;
         state.currentItem = null;
-        state.listener = null;
+        state.currentFolder = null;
         state.playQueue = new ArrayList<>();
-        state.paused = false;
+        state.selecting = false;
         state.seeking = false;
         state.lastPosition = 0;
         state.ended = false;

@@ -190,7 +190,7 @@ public class LibraryTest extends AppTest {
     @Test
     public void folderOpensWithItsVideosAndATapPlays() throws Exception {
         FolderDetailActivity activity = movies();
-        assertEquals("Movies", state.listener.name);
+        assertEquals("Movies", state.currentFolder.name);
         RecyclerView list = videos(activity);
         assertEquals(2, list.getChildCount());
         assertEquals("alpha", text(list.getChildAt(0), R.id.txtVideoTitle));
@@ -238,8 +238,8 @@ public class LibraryTest extends AppTest {
         View movies = folders(activity).getChildAt(1);
         click(movies.findViewById(R.id.imageViewOption));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_play));
-        assertEquals("Movies", state.listener.name);
-        assertSame(state.listener.videos, state.playQueue);
+        assertEquals("Movies", state.currentFolder.name);
+        assertSame(state.currentFolder.videos, state.playQueue);
         assertEquals(alpha.getPath(), state.currentItem.path);
         assertTrue(state.getServicePlayer().getPlayWhenReady());
         started(activity, PlayVideoActivity.class);
@@ -248,7 +248,7 @@ public class LibraryTest extends AppTest {
         state.playQueue = null;
         click(movies.findViewById(R.id.imageViewOption));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.option_play_audio));
-        assertSame(state.listener.videos, state.playQueue);
+        assertSame(state.currentFolder.videos, state.playQueue);
         assertTrue(AppSettings.getInstance(app).isBackgroundAudioEnabled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -308,7 +308,7 @@ public class LibraryTest extends AppTest {
         confirm();
         assertFalse(alpha.exists());
         assertEquals(1, videos(activity).getChildCount());
-        assertEquals(1, state.listener.videos.size());
+        assertEquals(1, state.currentFolder.videos.size());
     }
 
     @Test
@@ -317,10 +317,10 @@ public class LibraryTest extends AppTest {
         loaded();
         FolderDetailActivity activity = movies(library.get());
         videos(activity).getChildAt(0).performLongClick();
-        assertTrue(state.paused);
+        assertTrue(state.selecting);
         assertEquals(View.VISIBLE, activity.deleteButton.getVisibility());
         activity.onBackPressed();
-        assertFalse(state.paused || activity.isFinishing());
+        assertFalse(state.selecting || activity.isFinishing());
         assertEquals(View.GONE, activity.deleteButton.getVisibility());
 
         videos(activity).getChildAt(0).performLongClick();
@@ -329,7 +329,7 @@ public class LibraryTest extends AppTest {
         confirm();
         assertFalse(alpha.exists() || beta.exists());
         assertEquals(0, videos(activity).getChildCount());
-        assertFalse(state.paused);
+        assertFalse(state.selecting);
         assertEquals(View.GONE, activity.deleteButton.getVisibility());
 
         // back on the library, the emptied folder is no longer listed

@@ -28,17 +28,17 @@ public class PlayerControlsTest extends PlayerScreenTest {
 
     @Test
     public void playPauseButtonTogglesThroughTheServiceAndTheTickerFollowsIt() {
-        assertTrue(activity.artworkLoader.showingPause);
+        assertTrue(activity.playPauseDrawable.showingPause);
         activity.playPauseButton.performClick();
         assertFalse(player.getPlayWhenReady());
-        assertFalse(activity.artworkLoader.showingPause);
+        assertFalse(activity.playPauseDrawable.showingPause);
         activity.playPauseButton.performClick();
         assertTrue(player.getPlayWhenReady());
-        assertTrue(activity.artworkLoader.showingPause);
+        assertTrue(activity.playPauseDrawable.showingPause);
 
         service.pause();
         idle(1000);
-        assertFalse(activity.artworkLoader.showingPause);
+        assertFalse(activity.playPauseDrawable.showingPause);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class PlayerControlsTest extends PlayerScreenTest {
     public void lockHidesTheControlsAndKeepsTheOrientationUntilUnlocked() {
         activity.btnLock.performClick();
         assertEquals(View.VISIBLE, activity.lockOverlay.getVisibility());
-        assertTrue(activity.allControlsEnabled);
+        assertTrue(activity.controlsLocked);
         assertEquals(View.GONE, activity.playerControlView.getVisibility());
         assertEquals(View.GONE, activity.toolbar.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());

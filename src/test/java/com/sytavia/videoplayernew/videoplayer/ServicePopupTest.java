@@ -95,7 +95,7 @@ public class ServicePopupTest extends AppTest {
         assertEquals(3000, service.playerHolder.player.getCurrentPosition());
         assertTrue(service.playerHolder.isPlaying());
         // the notification and the media session drive playback again
-        assertTrue(service.playbackManager.isActive());
+        assertTrue(service.mediaSession.isActive());
         ServicePlaybackTest.tapNotificationAction(service, "Pause");
         assertFalse(service.playerHolder.isPlaying());
     }

@@ -63,7 +63,7 @@ public class VideoService extends Service {
     public final int notificationId = 1;
     public NotificationManagerCompat notificationManager;
     public NotificationHelper notificationHelper;
-    public MediaSessionCompat playbackManager;
+    public MediaSessionCompat mediaSession;
 
     // popup window
     public WindowManager windowManager;
@@ -97,9 +97,9 @@ public class VideoService extends Service {
     }
 
     private void startSession() {
-        playbackManager = new MediaSessionCompat(this, "VideoService");
-        playbackManager.setCallback(new MediaSessionCallback(this));
-        playbackManager.setActive(true);
+        mediaSession = new MediaSessionCompat(this, "VideoService");
+        mediaSession.setCallback(new MediaSessionCallback(this));
+        mediaSession.setActive(true);
     }
 
     /**
@@ -146,7 +146,7 @@ public class VideoService extends Service {
 
     public void play() {
         // stopService released the session; later playback takes the session's commands again
-        if (!playbackManager.isActive())
+        if (!mediaSession.isActive())
             startSession();
         playerHolder.player.setPlayWhenReady(true);
         notificationHelper.showPauseAction(true);
@@ -191,14 +191,14 @@ public class VideoService extends Service {
      */
     public void resumeStoredState() {
         PlayerHolder.State stored = playerHolder.state;
-        if (stored.position == 0 && !stored.duration)
+        if (stored.position == 0 && !stored.playWhenReady)
             return;
         PlaybackState.INSTANCE.lastPosition = stored.position;
         playVideo(false);
-        if (!stored.duration)
+        if (!stored.playWhenReady)
             pause();
         stored.position = 0;
-        stored.duration = false;
+        stored.playWhenReady = false;
     }
 
     public void switchToPopup(boolean popup) {
@@ -304,8 +304,8 @@ public class VideoService extends Service {
         closePopup();
         stopForeground(true);
         notificationManager.cancel(notificationId);
-        playbackManager.setActive(false);
-        playbackManager.release();
+        mediaSession.setActive(false);
+        mediaSession.release();
         stopSelf();
     }
 }

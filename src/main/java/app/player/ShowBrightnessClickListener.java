@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class ControlsVisibilityClickListener implements View.OnClickListener {
+public final class ShowBrightnessClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public ControlsVisibilityClickListener(PlayVideoActivity activity) {
+    public ShowBrightnessClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 

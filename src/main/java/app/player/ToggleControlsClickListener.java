@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class ActivityActionClickListener implements View.OnClickListener {
+public final class ToggleControlsClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public ActivityActionClickListener(PlayVideoActivity activity) {
+    public ToggleControlsClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 

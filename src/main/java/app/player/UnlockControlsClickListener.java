@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class OrientationClickListener implements View.OnClickListener {
+public final class UnlockControlsClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public OrientationClickListener(PlayVideoActivity activity) {
+    public UnlockControlsClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ public final class OrientationClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         activity.lockOverlay.setVisibility(View.GONE);
-        activity.allControlsEnabled = false;
+        activity.controlsLocked = false;
         activity.showControls();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         // Reads the request back, so setScreenOrientation receives FULL_SENSOR unless something

@@ -3,11 +3,11 @@ package app.player;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public class PlayerEventListener implements TimeBar.OnScrubListener {
+public class TimeBarScrubListener implements TimeBar.OnScrubListener {
 
     public final PlayVideoActivity activity;
 
-    public PlayerEventListener(PlayVideoActivity activity){
+    public TimeBarScrubListener(PlayVideoActivity activity){
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class LockOrientationClickListener implements View.OnClickListener {
+public final class LockControlsClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public LockOrientationClickListener(PlayVideoActivity activity) {
+    public LockControlsClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,9 +16,9 @@ public final class LockOrientationClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         activity.lockOverlay.setVisibility(View.VISIBLE);
-        activity.allControlsEnabled = true;
+        activity.controlsLocked = true;
         activity.playerControlView.hide();
-        // With allControlsEnabled set this shows only btnEnableAllControl.
+        // With controlsLocked set this shows only btnEnableAllControl.
         activity.showControls();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class ShowControlsClickListener implements View.OnClickListener {
+public final class ShowVolumeClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public ShowControlsClickListener(PlayVideoActivity activity) {
+    public ShowVolumeClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.google.android.exoplayer2.Player;
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
-public final class PlayPauseClickListener implements View.OnClickListener {
+public final class BackgroundAudioClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public PlayPauseClickListener(PlayVideoActivity activity) {
+    public BackgroundAudioClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 

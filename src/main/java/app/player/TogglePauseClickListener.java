@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class PlayPauseClickListener2 implements View.OnClickListener {
+public final class TogglePauseClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public PlayPauseClickListener2(PlayVideoActivity activity) {
+    public TogglePauseClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 
@@ -18,9 +18,9 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
         if (activity.playbackManager.service != null) {
             activity.playbackManager.service.handleAction("com.sdcdoe.videoplayer.togglepause");
             if (activity.playbackManager.getServicePlayer().getPlayWhenReady()) {
-                activity.artworkLoader.showPause(true);
+                activity.playPauseDrawable.showPause(true);
             } else {
-                activity.artworkLoader.showPlay(true);
+                activity.playPauseDrawable.showPlay(true);
             }
         }
     }

@@ -7,10 +7,10 @@ import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
 import videoplayer.callback.MediaItem;
 
-public final class PlayerEventListener2 implements PreviewLoader {
+public final class PreviewFrameLoader implements PreviewLoader {
     public final PlayVideoActivity activity;
 
-    public PlayerEventListener2(PlayVideoActivity activity) {
+    public PreviewFrameLoader(PlayVideoActivity activity) {
         this.activity = activity;
     }
 
