@@ -10,6 +10,11 @@ public class ExpandableLayout extends FrameLayout {
         void onExpansionUpdate(float expansionFraction, int state);
     }
 
+    public interface State {
+        int COLLAPSED = 0;
+        int EXPANDED = 3;
+    }
+
     private OnExpansionUpdateListener listener;
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
@@ -27,6 +32,6 @@ public class ExpandableLayout extends FrameLayout {
     public void toggle() {
         boolean expand = !isExpanded();
         setVisibility(expand ? VISIBLE : GONE);
-        if (listener != null) listener.onExpansionUpdate(expand ? 1f : 0f, expand ? 3 : 0);
+        if (listener != null) listener.onExpansionUpdate(expand ? 1f : 0f, expand ? State.EXPANDED : State.COLLAPSED);
     }
 }

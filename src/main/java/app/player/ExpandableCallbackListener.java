@@ -14,10 +14,10 @@ public final class ExpandableCallbackListener implements ExpandableLayout.OnExpa
 
     @Override
     public void onExpansionUpdate(float expansionFraction, int state) {
-        // 3 is expanded, 0 collapsed; the icon stays as it is while moving.
-        if (state == 3) {
+        // The icon stays as it is while moving.
+        if (state == ExpandableLayout.State.EXPANDED) {
             activity.btnExpandControl.setIcon(MaterialDrawableBuilder.IconValue.CHEVRON_UP);
-        } else if (state == 0) {
+        } else if (state == ExpandableLayout.State.COLLAPSED) {
             activity.btnExpandControl.setIcon(MaterialDrawableBuilder.IconValue.CHEVRON_DOWN);
         }
     }

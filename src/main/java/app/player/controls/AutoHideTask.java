@@ -1,5 +1,7 @@
 package app.player.controls;
 
+import android.view.View;
+
 import com.sytavia.videoplayernew.videoplayer.videoService.VideoService;
 
 /**
@@ -18,10 +20,10 @@ public class AutoHideTask implements Runnable {
         // Hide the controls after four seconds without a touch.
         if (System.currentTimeMillis() - this.service.lastTouchTime > 4000) {
             if (this.service.closeButton != null) {
-                this.service.closeButton.setVisibility(8);
+                this.service.closeButton.setVisibility(View.GONE);
             }
             if (this.service.controlsLayout != null) {
-                this.service.controlsLayout.setVisibility(8);
+                this.service.controlsLayout.setVisibility(View.GONE);
             }
         }
         // Without a holder the state check is skipped, but the task still reschedules itself.

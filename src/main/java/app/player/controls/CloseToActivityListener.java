@@ -34,7 +34,7 @@ public final class CloseToActivityListener implements View.OnClickListener {
         }
         // The activity is started only after the overlay is stopped or closed.
         Intent intent = new Intent(this.service, PlayVideoActivity.class);
-        intent.setFlags(268566528);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.service.startActivity(intent);
     }
 }

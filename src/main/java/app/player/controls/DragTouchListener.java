@@ -18,9 +18,9 @@ public class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; up, cancel and others are not consumed.
+        // Up, cancel and other actions are not consumed.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Stores the window origin and the raw touch point, so each move is measured from
                 // the press, not from the last move.
                 this.dragStartX = this.service.layoutParams.x;
@@ -36,7 +36,7 @@ public class DragTouchListener implements View.OnTouchListener {
                     this.service.controlsLayout.setVisibility(View.VISIBLE);
                 }
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Raw coordinates are used because the window moves under the finger. Example:
                 // window x 100, pressed at raw 300, now at 340, new x 140.
                 this.service.layoutParams.x = this.dragStartX + (int) (motionEvent.getRawX() - this.touchStartRawX);

@@ -296,8 +296,8 @@ public class PlayVideoActivity extends AppCompatActivity implements
         // continues the video that the popup's Full screen button handed over
         if (playbackManager.service != null) playbackManager.service.resumeStoredState();
 
-        // 0 is ExoPlayer's fit resize mode, the same value as DEFAULT_MODE.
-        resizeMode = 0;
+        // ExoPlayer's fit resize mode
+        resizeMode = DEFAULT_MODE;
 
          WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -351,9 +351,9 @@ public class PlayVideoActivity extends AppCompatActivity implements
             btnRotation = findViewById(R.id.btn_btnRotation);
             btnRotation.setOnClickListener(new OrientationToggleClickListener(this));
             AppSettings.getInstance(this);
-            // Defaults to 10, ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, when nothing is stored.
+            // Defaults to SCREEN_ORIENTATION_FULL_SENSOR when nothing is stored.
             // The value is applied and then written back along with its matching icon.
-            int screenOrientation = AppSettings.preferences.getInt("screen_orientation", 10);
+            int screenOrientation = AppSettings.preferences.getInt("screen_orientation", ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
             setRequestedOrientation(screenOrientation);
             setScreenOrientation(screenOrientation);
 
