@@ -4,30 +4,30 @@ public class MediaItem {
 
 	public String	title;
 	public String	path;
-	public String	artist;
+	public String	durationText;
 	public String	album;
-	public String	genre;
-	public String	mimeType;
+	public String	sizeText;
+	public String	resolution;
 	public long		duration;
+	public boolean	longPressed = false;
 	public boolean	selected = false;
-	public boolean	playing = false;
 
 	/**
-	 * Title, path and artist start empty, while album, genre and mimeType stay null.
+	 * Title, path and durationText start empty, while album, sizeText and resolution stay null.
 	 */
 	public MediaItem() {
 		title = "";
 		path = "";
-		artist = "";
+		durationText = "";
 	}
 	
-	public MediaItem(String title, String path, String artist, String album, String genre, String mimeType, long duration) {
+	public MediaItem(String title, String path, String durationText, String album, String sizeText, String resolution, long duration) {
 		this.path = path;
-		this.artist = artist;
+		this.durationText = durationText;
 		this.title = title;
 		this.album = album;
-		this.genre = genre;
-		this.mimeType = mimeType;
+		this.sizeText = sizeText;
+		this.resolution = resolution;
 		this.duration = duration;
 	}
 }

@@ -47,8 +47,7 @@ public class MediaLoader {
                     String name = cursor.getString(1);
                     int dot = name.lastIndexOf('.');
                     long duration = cursor.getLong(4);
-                    // title without the extension, album the folder, artist the duration, genre
-                    // the size, mimeType the resolution
+                    // title without the extension, album the folder
                     videos.add(new MediaItem(dot < 0 ? name : name.substring(0, dot), cursor.getString(0),
                             DateUtils.formatElapsedTime(duration / 1000), cursor.getString(2),
                             Formatter.formatFileSize(context, cursor.getLong(3)),

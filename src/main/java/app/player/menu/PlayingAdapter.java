@@ -75,7 +75,7 @@ public class PlayingAdapter extends RecyclerView.Adapter {
 		final MediaItem video = playingVideos.get(position);
 		viewHolder.title.setText(video.title);
 
-		viewHolder.duration.setText(video.artist);
+		viewHolder.duration.setText(video.durationText);
 
 		Glide.with(activity.getApplicationContext())
 				.load(video.path)

@@ -21,7 +21,7 @@ import videoplayer.callback.MediaItem;
 import videoplayer.media.AppSettings;
 
 /**
- * Lists videos. The playing flag marks multi-selected rows.
+ * Lists videos. The selected flag marks multi-selected rows.
  */
 public class VideoAdapter extends RecyclerView.Adapter {
 
@@ -91,18 +91,18 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
 		viewHolder.title.setText(video.title);
 
-		viewHolder.duration.setText(video.artist);
+		viewHolder.duration.setText(video.durationText);
 
 		Glide.with(activity.getApplicationContext())
 				.load(video.path)
 				.into(viewHolder.thumbnail);
 
-		// For example, album "Movies" gives "/Movies", then five spaces, then the genre.
-		viewHolder.path.setText("/" + video.album + "     " + video.genre);
+		// For example, album "Movies" gives "/Movies", then five spaces, then the size.
+		viewHolder.path.setText("/" + video.album + "     " + video.sizeText);
 
 		// A colour of 0 is transparent, so unselected rows show no background tint.
 		viewHolder.root.setBackgroundColor(
-				video.playing ? ContextCompat.getColor(activity, R.color.multiselected) : 0
+				video.selected ? ContextCompat.getColor(activity, R.color.multiselected) : 0
 		);
 		viewHolder.root.setOnLongClickListener(new VideoLongClickListener(this, video, viewHolder));
 
@@ -114,12 +114,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Selection is read from playing, not from selected.
+	 * Selection is read from selected, not from longPressed.
 	 */
 	public ArrayList<MediaItem> getSelectedVideos() {
 		ArrayList<MediaItem> selectedVideos = new ArrayList<>();
 		for(MediaItem video: videos) {
-			if(video.playing) {
+			if(video.selected) {
 				selectedVideos.add(video);
 			}
 		}

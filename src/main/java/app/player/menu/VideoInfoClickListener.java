@@ -35,11 +35,11 @@ public final class VideoInfoClickListener implements View.OnClickListener {
         ((TextView) v.findViewById(R.id.txtVideoTitle)).setText(video.title);
         ((TextView) v.findViewById(R.id.txtLocation_value)).setText(video.path);
         ((TextView) v.findViewById(R.id.txtFormat_value)).setText(FormatUtil.getFormatName(video.path));
-        ((TextView) v.findViewById(R.id.txtDuration_value)).setText(video.artist);
+        ((TextView) v.findViewById(R.id.txtDuration_value)).setText(video.durationText);
         ((TextView) v.findViewById(R.id.txtDateAdded_value)).setText(null);
 
-        ((TextView) v.findViewById(R.id.txtFileSize_value)).setText(video.genre);
-        ((TextView) v.findViewById(R.id.txResolution_value)).setText(video.mimeType);
+        ((TextView) v.findViewById(R.id.txtFileSize_value)).setText(video.sizeText);
+        ((TextView) v.findViewById(R.id.txResolution_value)).setText(video.resolution);
         builder.setView(v);
         builder.create().show();
     }

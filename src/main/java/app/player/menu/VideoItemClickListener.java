@@ -62,12 +62,11 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     ((BaseActivity) adapter.activity).checkOverlayPermission(adapter.activity, true);
                 }
             } else if(adapter.videos.size() > position && position >= 0) {
-                if (!adapter.videos.get(position).selected) {
-                    // The playing flag doubles as the multi-select mark that getSelectedVideos
-                    // reads.
-                    video.playing = !video.playing;
+                if (!adapter.videos.get(position).longPressed) {
+                    // The selected flag is the multi-select mark that getSelectedVideos reads.
+                    video.selected = !video.selected;
                     holder.root.setBackgroundColor(
-                            video.playing ? ContextCompat.getColor(adapter.activity, R.color.multiselected) : 0
+                            video.selected ? ContextCompat.getColor(adapter.activity, R.color.multiselected) : 0
                     );
                     if(adapter.activity instanceof BaseActivity) {
                         ((BaseActivity) adapter.activity).onSelectionChanged();
@@ -77,7 +76,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
             // Cleared after every click that has a service player, whichever branch ran.
             try {
-                video.selected = false;
+                video.longPressed = false;
             } catch (IndexOutOfBoundsException  e) {
                 e.printStackTrace();
             }

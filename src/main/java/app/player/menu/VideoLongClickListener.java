@@ -30,13 +30,13 @@ final public class VideoLongClickListener implements View.OnLongClickListener {
         // selection is only possible in the folder detail screen
         if (adapter.activity instanceof FolderDetailActivity) {
             PlaybackState.INSTANCE.selecting = true;
-            // set it selected
-            video.selected = true;
+            // mark the long press
+            video.longPressed = true;
             // and highlight in the view
-            video.playing = !video.playing;
+            video.selected = !video.selected;
             Activity host = adapter.activity;
             // Colour 0 is fully transparent, which removes the highlight.
-            int color = video.playing ? ContextCompat.getColor(host, R.color.multiselected) : 0;
+            int color = video.selected ? ContextCompat.getColor(host, R.color.multiselected) : 0;
             holder.root.setBackgroundColor(color);
 
             if(host instanceof BaseActivity)

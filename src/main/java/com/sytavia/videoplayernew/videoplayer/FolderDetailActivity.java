@@ -91,7 +91,7 @@ public class FolderDetailActivity extends BaseActivity {
 
     public void clearSelection() {
         for (MediaItem video : adapter.videos)
-            video.playing = false;
+            video.selected = false;
         adapter.setVideos(adapter.videos);
         onSelectionChanged();
     }

@@ -546,16 +546,16 @@ public class PlayVideoActivity extends AppCompatActivity implements
                 TextView txtType = detailDialog.findViewById(R.id.txtFormat_value);
                 txtType.setText(FormatUtil.getFormatName(mediaItem.path));
                 TextView txtDuration = detailDialog.findViewById(R.id.txtDuration_value);
-                txtDuration.setText(mediaItem.artist);
+                txtDuration.setText(mediaItem.durationText);
 
                 TextView dateAdded = detailDialog.findViewById(R.id.txtDateAdded_value);
                 dateAdded.setText(null);
 
                 TextView txtSize = detailDialog.findViewById(R.id.txtFileSize_value);
-                txtSize.setText(mediaItem.genre);
+                txtSize.setText(mediaItem.sizeText);
 
                 TextView txtResolution = detailDialog.findViewById(R.id.txResolution_value);
-                txtResolution.setText(mediaItem.mimeType);
+                txtResolution.setText(mediaItem.resolution);
                 builder.setView(detailDialog);
                 AlertDialog videoFileInfoDialog = builder.create();
                 videoFileInfoDialog.show();
