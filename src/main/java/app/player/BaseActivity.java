@@ -280,7 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
             if(!anyDenied)
-                ((PermissionCallback)sessionKey.listener).onGranted();
+                sessionKey.listener.onGranted();
             else {
                 // if any requested permission was denied we finish the activity
                 ((PermissionCallback)sessionKey.listener).activity.finish();

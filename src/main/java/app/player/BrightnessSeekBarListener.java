@@ -27,7 +27,7 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 brightness = 5;
             }
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            lp.screenBrightness = (float) ((float)brightness/100);
+            lp.screenBrightness = (float)brightness/100;
             activity.getWindow().setAttributes(lp);
         }
     }

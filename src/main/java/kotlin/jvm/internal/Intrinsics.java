@@ -28,7 +28,7 @@ public class Intrinsics {
             }
         }
         List<StackTraceElement> cleanTrace = Arrays.asList(stacktrace).subList(lastStubIndex + 1, length);
-        throwable.setStackTrace((StackTraceElement[]) cleanTrace.toArray(new StackTraceElement[cleanTrace.size()]));
+        throwable.setStackTrace(cleanTrace.toArray(new StackTraceElement[cleanTrace.size()]));
         return throwable;
     }
 

@@ -68,7 +68,7 @@ import app.player.SeekBackClickListener;
 import app.player.TogglePauseClickListener;
 import app.player.PreviewFrameLoader;
 import app.player.OverlayPermissionClickListener;
-import app.player.ExpandToggleClickListener;
+import app.player.PlaylistToggleClickListener;
 import app.player.ExpandableCallbackListener;
 import app.player.OrientationToggleClickListener;
 import app.player.RepeatModeClickListener;
@@ -226,7 +226,6 @@ public class PlayVideoActivity extends AppCompatActivity implements
     public void stopPlaybackAndFinish() {
         PlaybackState state = PlaybackState.INSTANCE;
         VideoService service = state.service;
-        long lastPosition = playbackManager.lastPosition;
         service.switchToPopup(true);
         // Set before finish() so onStop, which runs while finishing, skips its pause-on-stop step.
         closingByUser = true;
@@ -490,7 +489,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
             expandableRecyclerViewLayout = findViewById(R.id.expandable_recyclerView_layout);
 
             btnCloseList = findViewById(R.id.btn_CloseList);
-            btnCloseList.setOnClickListener(new ExpandToggleClickListener(this));
+            btnCloseList.setOnClickListener(new PlaylistToggleClickListener(this));
 
             // Runs last because it needs the toolbar, btnExpandControl and the skip layouts found
             // above.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class ExpandToggleClickListener implements View.OnClickListener {
+public final class PlaylistToggleClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
 
-    public ExpandToggleClickListener(PlayVideoActivity activity) {
+    public PlaylistToggleClickListener(PlayVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.sytavia.videoplayernew.videoplayer.PlayVideoActivity;
 
-public final class PlayControlsClickListener implements View.OnClickListener {
+public final class HideControlsClickListener implements View.OnClickListener {
     public final PlayVideoActivity activity;
-    public PlayControlsClickListener(PlayVideoActivity activity){
+    public HideControlsClickListener(PlayVideoActivity activity){
         this.activity = activity;
     }
 
