@@ -23,7 +23,7 @@ public final class BackgroundAudioClickListener implements View.OnClickListener 
         // This branches on the setting before it is flipped at the end. Turning it off drops the
         // foreground state and notification, and turning it on promotes the service.
         if ( AppSettings.getInstance(activity).isBackgroundAudioEnabled()) {
-            VideoService s = activity.playbackManager.service;
+            VideoService s = activity.playbackState.service;
             if (s != null) {
                 if (s.playerHolder.player.getPlaybackState() == Player.STATE_READY && s.notificationManager != null) {
                     s.stopForeground(true);
@@ -33,7 +33,7 @@ public final class BackgroundAudioClickListener implements View.OnClickListener 
                 }
             }
         } else {
-            VideoService s = activity.playbackManager.service;
+            VideoService s = activity.playbackState.service;
             if (s != null) {
                 if (s.playerHolder.player.getPlaybackState() == Player.STATE_READY && s.getNotification() != null) {
                     s.startForeground(s.notificationId, s.getNotification());

@@ -19,7 +19,7 @@ public final class PlaybackTicker implements Runnable {
     @Override
     public void run() {
         PlayVideoActivity activity = this.activity;
-        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackState.getServicePlayer();
         if (player != null) {
             if (player.getPlayWhenReady() != activity.playPauseDrawable.showingPause) {
                 if (player.getPlayWhenReady()) {
@@ -28,12 +28,12 @@ public final class PlaybackTicker implements Runnable {
                     activity.playPauseDrawable.showPlay(true);
                 }
             }
-            MediaItem item = activity.playbackManager.currentItem;
+            MediaItem item = activity.playbackState.currentItem;
             if (item != null && item.duration > 0) {
                 activity.previewTimeBar.setDuration(item.duration);
             }
             activity.previewTimeBar.setPosition(player.getCurrentPosition());
-            int index = activity.playbackManager.getServicePosition();
+            int index = activity.playbackState.getServicePosition();
             if (index != activity.lastPlaylistIndex) {
                 activity.lastPlaylistIndex = index;
                 if (index >= 0) {

@@ -16,7 +16,7 @@ public final class PreviewFrameLoader implements PreviewLoader {
 
     @Override
     public void loadPreview(long currentPosition, long max) {
-        MediaItem item = activity.playbackManager.currentItem;
+        MediaItem item = activity.playbackState.currentItem;
         if (item != null) {
             Glide.with(activity).load(item.path).apply(RequestOptions.frameOf(currentPosition * 1000))
                     .into(activity.previewImageView);

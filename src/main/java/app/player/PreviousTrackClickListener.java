@@ -15,7 +15,7 @@ public final class PreviousTrackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
-        VideoService s = activity.playbackManager.service;
+        VideoService s = activity.playbackState.service;
         // Clicks are ignored while there is no service, and no user interaction is recorded.
         if (s != null) {
             s.handleAction("com.sdcdoe.videoplayer.previous");

@@ -19,7 +19,7 @@ public final class RepeatModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         activity.recordUserInteraction();
-        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackState.getServicePlayer();
         if (player == null) {
             return;
         }

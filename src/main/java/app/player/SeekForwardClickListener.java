@@ -22,12 +22,12 @@ public final class SeekForwardClickListener implements View.OnClickListener {
     /* Moves the position by deltaMs, kept between 0 and the item's duration when that is known. */
     static void seekBy(PlayVideoActivity activity, long deltaMs) {
         activity.recordUserInteraction();
-        SimpleExoPlayer player = activity.playbackManager.getServicePlayer();
+        SimpleExoPlayer player = activity.playbackState.getServicePlayer();
         if (player == null) {
             return;
         }
         long position = Math.max(0, player.getCurrentPosition() + deltaMs);
-        MediaItem item = activity.playbackManager.currentItem;
+        MediaItem item = activity.playbackState.currentItem;
         if (item != null && item.duration > 0) {
             position = Math.min(position, item.duration);
         }

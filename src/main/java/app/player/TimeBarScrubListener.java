@@ -15,7 +15,7 @@ public class TimeBarScrubListener implements TimeBar.OnScrubListener {
     @Override
     public void onScrubStop(TimeBar timeBar, long positionMs, boolean isSeekInProgress){
         // This needs a service, because getServicePlayer returns null when none is set.
-        activity.playbackManager.getServicePlayer().seekTo(positionMs);
+        activity.playbackState.getServicePlayer().seekTo(positionMs);
         activity.previewTimeBar.setPosition(positionMs);
         activity.recordUserInteraction();
     }
@@ -23,7 +23,7 @@ public class TimeBarScrubListener implements TimeBar.OnScrubListener {
     @Override
     public void onScrubMove(TimeBar timeBar, long positionMs){
         // ended is set on every scrub move, whatever the position.
-        activity.playbackManager.ended = true;
+        activity.playbackState.ended = true;
         activity.recordUserInteraction();
     }
 

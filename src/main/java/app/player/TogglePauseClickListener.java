@@ -15,9 +15,9 @@ public final class TogglePauseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PlayVideoActivity activity = this.activity;
         activity.recordUserInteraction();
-        if (activity.playbackManager.service != null) {
-            activity.playbackManager.service.handleAction("com.sdcdoe.videoplayer.togglepause");
-            if (activity.playbackManager.getServicePlayer().getPlayWhenReady()) {
+        if (activity.playbackState.service != null) {
+            activity.playbackState.service.handleAction("com.sdcdoe.videoplayer.togglepause");
+            if (activity.playbackState.getServicePlayer().getPlayWhenReady()) {
                 activity.playPauseDrawable.showPause(true);
             } else {
                 activity.playPauseDrawable.showPlay(true);

@@ -119,7 +119,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
     public int lastPlaylistIndex = -999;
     public Toolbar toolbar;
-    public PlaybackState playbackManager = PlaybackState.INSTANCE;
+    public PlaybackState playbackState = PlaybackState.INSTANCE;
     public boolean suppressed = false;
     public PlayPauseDrawable playPauseDrawable = new PlayPauseDrawable();
     public boolean controlsLocked = false;
@@ -293,7 +293,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_play_video);
         AdHelper.init(this);
         // continues the video that the popup's Full screen button handed over
-        if (playbackManager.service != null) playbackManager.service.resumeStoredState();
+        if (playbackState.service != null) playbackState.service.resumeStoredState();
 
         // ExoPlayer's fit resize mode
         resizeMode = DEFAULT_MODE;
@@ -314,12 +314,12 @@ public class PlayVideoActivity extends AppCompatActivity implements
         playerControlView = findViewById(R.id.player_control_view);
         playerControlView.setVisibilityListener(new ControllerVisibilityListener(this));
         playerControlView.setOnClickListener(new ControlViewClickListener(this));
-        playerControlView.setPlayer(playbackManager.getServicePlayer());
+        playerControlView.setPlayer(playbackState.getServicePlayer());
 
         playerView = findViewById(R.id.player_view);
         playerView.requestFocus();
-        if (playbackManager.getServicePlayer() != null) {
-            playerView.setPlayer(playbackManager.getServicePlayer());
+        if (playbackState.getServicePlayer() != null) {
+            playerView.setPlayer(playbackState.getServicePlayer());
             playerView.setResizeMode(resizeMode);
         }
 
@@ -327,13 +327,13 @@ public class PlayVideoActivity extends AppCompatActivity implements
         btnRepeatMode = findViewById(R.id.btn_repeatMode);
         // Nearly all views and listeners are wired only inside this block. With no service player
         // those fields stay null, which is why later methods null-check them before use.
-        if (playbackManager.getServicePlayer() != null) {
-            if (playbackManager.getServicePlayer() != null) {
-                if (playbackManager.getServicePlayer().getShuffleModeEnabled()) {
+        if (playbackState.getServicePlayer() != null) {
+            if (playbackState.getServicePlayer() != null) {
+                if (playbackState.getServicePlayer().getShuffleModeEnabled()) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.SHUFFLE);
-                } else if (playbackManager.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_OFF) {
+                } else if (playbackState.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_OFF) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_OFF);
-                } else if (playbackManager.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_ONE) {
+                } else if (playbackState.getServicePlayer().getRepeatMode() == Player.REPEAT_MODE_ONE) {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT_ONCE);
                 } else {
                     btnRepeatMode.setIcon(MaterialDrawableBuilder.IconValue.REPEAT);
@@ -430,7 +430,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
             playPauseButton = findViewById(R.id.btnPlayPause);
             playPauseButton.setImageDrawable(playPauseDrawable);
-            if (playbackManager.getServicePlayer().getPlayWhenReady()) {
+            if (playbackState.getServicePlayer().getPlayWhenReady()) {
                 playPauseDrawable.showPause(true);
             } else {
                 playPauseDrawable.showPlay(true);
@@ -474,14 +474,14 @@ public class PlayVideoActivity extends AppCompatActivity implements
             playlistRecyclerView.setLayoutManager(mLayoutManager);
             playlistAdapter = new PlayingAdapter(this);
             playlistRecyclerView.setAdapter(playlistAdapter);
-            playlistAdapter.setPlayingVideos(playbackManager.playQueue);
+            playlistAdapter.setPlayingVideos(playbackState.playQueue);
 
-            if (lastPlaylistIndex != playbackManager.getServicePosition()) {
+            if (lastPlaylistIndex != playbackState.getServicePosition()) {
 
                 // lastPlaylistIndex starts at -999, so the first pass always records the service
                 // position. The list scrolls only when that position lies inside the play queue.
-                lastPlaylistIndex = playbackManager.getServicePosition();
-                if (lastPlaylistIndex >= 0 && lastPlaylistIndex < playbackManager.playQueue.size()) {
+                lastPlaylistIndex = playbackState.getServicePosition();
+                if (lastPlaylistIndex >= 0 && lastPlaylistIndex < playbackState.playQueue.size()) {
                     playlistRecyclerView.smoothScrollToPosition(lastPlaylistIndex);
                 }
             }
@@ -534,7 +534,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
             }
         } else if (id == R.id.action_info) {
-            MediaItem mediaItem = playbackManager.currentItem;
+            MediaItem mediaItem = playbackState.currentItem;
             if (mediaItem != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View detailDialog = getLayoutInflater().inflate(R.layout.content_video_info, null);
@@ -560,7 +560,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
                 videoFileInfoDialog.show();
             }
         } else if (id == R.id.action_share) {
-            MediaItem mediaItem = playbackManager.currentItem;
+            MediaItem mediaItem = playbackState.currentItem;
             if (mediaItem != null) {
 
                 Intent shareIntent = FormatUtil.createShareIntent(this, mediaItem);
@@ -599,9 +599,9 @@ public class PlayVideoActivity extends AppCompatActivity implements
         // true.
         if (!AppSettings.getInstance(this).isBackgroundAudioEnabled()) {
             if (!closingByUser) {
-                if (playbackManager.getServicePlayer() != null) {
-                    if (playbackManager.getServicePlayer().getPlayWhenReady()) {
-                        VideoService service = playbackManager.service;
+                if (playbackState.getServicePlayer() != null) {
+                    if (playbackState.getServicePlayer().getPlayWhenReady()) {
+                        VideoService service = playbackState.service;
                         if (service != null) {
                             service.handleAction(TOGGLE_PAUSE_ACTION);
                         }
