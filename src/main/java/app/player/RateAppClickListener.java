@@ -18,12 +18,8 @@ public class RateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final String appPackageName = activity.getPackageName();
-        String str = "market://details?id=";
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(appPackageName);
-        str = sb.toString();
         // If no app handles market URIs, startActivity throws ActivityNotFoundException out of
         // this handler.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
     }
 }

@@ -224,9 +224,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
     }
 
     public void stopPlaybackAndFinish() {
-        PlaybackState state = PlaybackState.INSTANCE;
-        VideoService service = state.service;
-        service.switchToPopup(true);
+        PlaybackState.INSTANCE.service.switchToPopup(true);
         // Set before finish() so onStop, which runs while finishing, skips its pause-on-stop step.
         closingByUser = true;
         finish();
@@ -528,8 +526,7 @@ public class PlayVideoActivity extends AppCompatActivity implements
 
                 // The fullscreen flags are applied again after the playlist layout call so the
                 // system bars stay hidden.
-                int uiFlags = DEFAULT_FLAG;
-                getWindow().getDecorView().setSystemUiVisibility(uiFlags);
+                getWindow().getDecorView().setSystemUiVisibility(DEFAULT_FLAG);
 
 
             }
