@@ -62,12 +62,4 @@ public class SimpleExoPlayer implements Player {
     public void setShuffleModeEnabled(boolean enabled) {
         shuffle = enabled;
     }
-
-    public void release() {
-        queue.clear();
-        index = 0;
-        position = 0;
-        state = STATE_IDLE;
-        playWhenReady = false;
-    }
 }
